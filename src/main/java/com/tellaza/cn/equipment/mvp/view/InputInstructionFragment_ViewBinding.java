@@ -1,0 +1,60 @@
+package com.tellaza.cn.equipment.mvp.view;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.tellaza.cn.R;
+
+/**
+ * Wires the views and the OK click for InputInstructionFragment; unbind must run once per binding.
+ */
+public class InputInstructionFragment_ViewBinding implements Unbinder {
+    private InputInstructionFragment target;
+
+    private View view18da;
+    @UiThread
+    public InputInstructionFragment_ViewBinding(final InputInstructionFragment target, View source) {
+        this.target = target;
+
+        View view;
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'title'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.action_ok, "field 'rightOk' and method 'onViewClicked'");
+        target.rightOk = Utils.castView(view, R.id.action_ok, "field 'rightOk'", TextView.class);
+        view18da = view;
+        // The debouncing listener ignores rapid repeat taps, on top of the fragment's own
+        // double-click check.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        target.mInputEt = Utils.findRequiredViewAsType(source, R.id.et_input_name, "field 'mInputEt'", EditText.class);
+    }
+
+    @Override
+    public void unbind() {
+        InputInstructionFragment target = this.target;
+        // A second unbind throws instead of silently doing nothing.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+            target.mToolbar = null;
+            target.title = null;
+            target.rightOk = null;
+            target.mInputEt = null;
+
+        // Detach the click listener so the view no longer holds the fragment after unbinding.
+        view18da.setOnClickListener(null);
+        this.view18da = null;
+    }
+}

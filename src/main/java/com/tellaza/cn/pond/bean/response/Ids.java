@@ -1,0 +1,7 @@
+package com.tellaza.cn.pond.bean.response;
+
+/**
+ * Has no fields, so it carries no data.
+ */
+public class Ids {
+}

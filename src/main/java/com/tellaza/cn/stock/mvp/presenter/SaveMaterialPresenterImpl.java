@@ -1,0 +1,56 @@
+package com.tellaza.cn.stock.mvp.presenter;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.tellaza.cn.R;
+import com.tellaza.cn.network.bean.response.BResponse;
+import com.tellaza.cn.network.bean.response.IResultCallback;
+import com.tellaza.cn.network.mvp.presenter.IHttpPostPresenter;
+import com.tellaza.cn.stock.bean.CommitMaterialBean;
+import com.tellaza.cn.waitingView.WaitingView;
+
+/**
+ * Saves a material by POSTing it as JSON.
+ */
+public class SaveMaterialPresenterImpl implements IHttpPostPresenter, IResultCallback {
+
+    private IAddMaterialCallBack presenterCallback;
+
+    public SaveMaterialPresenterImpl(IAddMaterialCallBack presenterCallback) {
+        this.presenterCallback = presenterCallback;
+    }
+
+    @Override
+    public void requestData(String key, Context context, Object object) {
+        // Shows a waiting view with a 5000 ms timeout value before the request starts.
+        WaitingView.getDataSubmit(context, context.getString(R.string.save), 5000);
+        // The object must be a CommitMaterialBean. Another type throws ClassCastException before
+        // any request is sent.
+        CommitMaterialBean comMat = (CommitMaterialBean) object;
+        // Gson serialises the bean's fields as the JSON request body.
+        String jsonParams = new Gson().toJson(comMat);
+        httpPostModel.requestData(key, context, "https://api.stock.example/v2/materiel/save", jsonParams, this);
+    }
+
+    @Override
+    public void onError(String msg) {
+        presenterCallback.onError(msg);
+    }
+
+    @Override
+    public void onTimeout(String msg) {
+        presenterCallback.onTimeout(msg);
+    }
+
+    @Override
+    public void onResponse(String result) {
+        BResponse<CommitMaterialBean> response = BResponse.fromJson(result, CommitMaterialBean.class);
+        // Only code "0" counts as success; the saved material is handed to the callback.
+        if("0".equals(response.getCode())){
+            presenterCallback.onSuccess(response.getResult());
+        } else {
+            presenterCallback.onError(response.getMessage());
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package com.tellaza.cn.util;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.text.TextUtils;
+
+import java.util.Date;
+
+public class StringUtils {
+    /**
+     * 判断是否为手机号
+     *
+     * @param mobileNo
+     * @return
+     */
+    public static boolean isMobileNO(String mobileNo) {
+        String telRegex = "[1][3456789]\\d{9}";// "[1]"代表第1位为数字1，"[3456789]"
+                                                // 代表第二位可以为3、4、5、6、7、8、9中的一个，"\\d{9}"代表后面是可以是0～9的数字，有9位。
+        if (TextUtils.isEmpty(mobileNo))
+            return false;
+        else
+            return mobileNo.matches(telRegex);
+    }
+
+    /**
+     * 验证字符串长度是否符合要求
+     *
+     * @param s 需要验证的字符
+     * @return 是否符合要求
+     */
+    public static boolean verifyPassWord(String s) {
+        // Length check only: any 6 to 16 characters pass. Passing null throws.
+        return s.matches("^.{6,16}$");
+    }
+
+    /**
+     * Removes trailing zeros only when there is a decimal point, so "100" stays "100" while
+     * "1.500" becomes "1.5" and "2.000" becomes "2".
+     */
+    public static String trimTail0(final String v) {
+        if (TextUtils.isEmpty(v)) {
+            return "";
+        }
+        if (!v.contains(".")) {
+            return v;
+        }
+        return v.replaceAll("0+$", "").replaceAll("\\.$", "");
+    }
+
+    /**
+     * Negative sizes are treated as 0; sizes of 1 TB and above return an error text.
+     */
+    public static String getDataSize(long size) {
+        if (size < 0) {
+            size = 0;
+        }
+        if (size < 1024) {
+            return size + "bytes";
+        }
+        if (size < 1024 * 1024) {
+            return TimeUtills.sizeFormater.format(size / 1024f) + "KB";
+        }
+        // 1024*1024*1024 still fits in an int, but the next limit needs 1024L to avoid int
+        // overflow.
+        if (size < 1024 * 1024 * 1024) {
+            return TimeUtills.sizeFormater.format(size / 1024f / 1024f) + "MB";
+        }
+        if (size < 1024L * 1024 * 1024 * 1024) {
+            return TimeUtills.sizeFormater.format(size / 1024f / 1024f / 1024f) + "GB";
+        }
+
+        return "size: error";
+    }
+
+    public static String getKBDataSize(long size) {
+        if (size < 0) {
+            size = 0;
+        }
+        // Multiplying KB by 1024 can overflow a long for very large inputs.
+        return getDataSize(size * 1024);
+    }
+
+    public static String getStringTime(long times) {
+        Date date = new Date(times);
+        return TimeUtills.ymdhmsFormat.format(date);
+    }
+
+    /**
+     * An update is offered only when the server version is higher and a download URL is present.
+     */
+    public static boolean isUpdate(Context context, String versionName, String fileUrl) {
+        Double versionCurrentCode = getVersionCode(context);
+        Double versionsCode = interceptCode(versionName);
+        return versionsCode > versionCurrentCode && !TextUtils.isEmpty(fileUrl);
+    }
+
+    /**
+     * 截取版本号
+     *
+     * @param versionsCode
+     * @return
+     */
+    private static Double interceptCode(String versionsCode) {
+        // Version strings are compared after removing the dots, so "1.2.10" → 1210 and "1.3.0" →
+        // 130; mixed segment widths give wrong order. A parse failure falls back to 1.
+        double version = 1d;
+        try {
+            if (!TextUtils.isEmpty(versionsCode)) {
+                if (versionsCode.contains("Android")) {
+                    versionsCode = versionsCode.replace(".", "");
+                    // Only the part after "Android" is parsed, so "Android1.2.3" → 123.
+                    version = Double.valueOf(versionsCode.split("Android")[1]);
+                } else {
+                    version = Double.valueOf(versionsCode.replace(".", ""));
+                }
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+        return version;
+    }
+
+    /**
+     * 获取本地版本号
+     *
+     * @param context
+     * @return
+     */
+    private static Double getVersionCode(Context context) {
+        double code = 1d;
+        try {
+            PackageManager manager = context.getPackageManager();
+            PackageInfo info = manager.getPackageInfo(context.getPackageName(), 0);
+            // A non-numeric local versionName throws NumberFormatException, which the catch here
+            // does not handle.
+            code = Double.valueOf(info.versionName.replace(".", ""));
+        } catch (PackageManager.NameNotFoundException exception) {
+            exception.printStackTrace();
+        }
+        return code;
+    }
+}
