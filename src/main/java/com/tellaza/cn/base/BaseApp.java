@@ -78,6 +78,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -497,7 +498,15 @@ public class BaseApp extends MultiDexApplication {
             }
         });
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
-        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+        // System property api.base (e.g. http://127.0.0.1:8080), when set, sends every request to that
+        // server: scheme, host and port are replaced, path and query kept.
+        final HttpUrl apiBase = HttpUrl.parse(System.getProperty("api.base", ""));
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        if (apiBase != null) {
+            builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url().newBuilder()
+                    .scheme(apiBase.scheme()).host(apiBase.host()).port(apiBase.port()).build()).build()));
+        }
+        OkHttpClient okHttpClient = builder
                 .addInterceptor(loggingInterceptor)
                 .cookieJar(new CookieJarImpl(new PersistentCookieStore(getApplicationContext())))
                 .connectTimeout(30000L, TimeUnit.MILLISECONDS)

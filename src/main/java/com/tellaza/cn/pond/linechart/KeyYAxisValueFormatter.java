@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 /**
  * Formats axis values by chart name: category charts map values to labels, saturation gets a
- * percent, anything else goes through TimeUtills.var6.
+ * percent, anything else goes through TimeUtills.decimalFormat.
  */
 public class KeyYAxisValueFormatter implements IAxisValueFormatter {
     private String name;
@@ -43,7 +43,7 @@ public class KeyYAxisValueFormatter implements IAxisValueFormatter {
                 df.applyPattern(style);
                 return df.format(value) + "%";
             }else {
-                return TimeUtills.var6.format(value);
+                return TimeUtills.decimalFormat.format(value);
             }
             return "";
         } catch (Exception e) {

@@ -67,9 +67,9 @@ public class SetSalinityPresenterImpl implements IHttpPostPresenter, IResultCall
         SetSalinityResponse mSalinityResponse = new Gson().fromJson(result, SetSalinityResponse.class);
         String code = mSalinityResponse.getCode();
         if ("0".equals(code)) {
-            // The success payload is itself a SetSalinityResponse nested under result and goes to
-            // the caller as is.
-            SetSalinityResponse result1 = mSalinityResponse.getResult();
+            // The success payload is the salinity now set, under result, and goes to the caller
+            // as is.
+            Integer result1 = mSalinityResponse.getResult();
             presenterCallback.onSuccess(result1);
         } else {
             presenterCallback.onError(mSalinityResponse.getMessage());

@@ -200,6 +200,7 @@ public class EquipDetailFragment extends BaseFragment {
         }
         if (device.isHasRelay()) {
             equipAdapter = new EquipDetailPassAdapter(getContext(), device.getEquipments());
+            equipAdapter.setOnItemClickListener(clickListener);
             mPassLview.setAdapter(equipAdapter);
             showTimingSmart(device);
         }

@@ -67,12 +67,11 @@ public class WaterAlertFragment extends BaseFragment {
     }
 
     /**
-     * Assumes the host activity is an EquipDetailActivity. Any other host throws
-     * ClassCastException, and a detached fragment gives a NullPointerException.
+     * Its host (AddTaskActivity) carries the device id in the "deviceId" extra, as
+     * EquipDetailActivity does. A detached fragment gives a NullPointerException.
      */
     public Integer getAssetId() {
-        EquipDetailActivity activity = (EquipDetailActivity) getActivity();
-        return activity.getDeviceId_2();
+        return getActivity().getIntent().getIntExtra("deviceId", -1);
     }
 
     @Override

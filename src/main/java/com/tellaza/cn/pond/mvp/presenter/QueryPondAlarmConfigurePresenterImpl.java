@@ -60,7 +60,7 @@ public class QueryPondAlarmConfigurePresenterImpl implements IHttpGetPresenter, 
         AlarmSettingEvent alarmSettingEvent=new AlarmSettingEvent();
         alarmSettingEvent.setAlertPhoneId(response.getAlertPhoneId());
         alarmSettingEvent.setAlertPhoneName(response.getAlertPhoneName());
-        List<AlarmConfigEvent> list=new ArrayList<>();
+        ArrayList<AlarmConfigEvent> list=new ArrayList<>();
         List<AlarmSettingResponse.DevicesResponse> devices=response.getDevices();
         if (null != devices && !devices.isEmpty()) {
             for (AlarmSettingResponse.DevicesResponse devicesResponse : devices) {

@@ -35,7 +35,7 @@ public class QueryPondDevicesListPresenterImpl implements IHttpGetPresenter, IRe
 
     @Override
     public void onResponse(String s) {
-        BListResponse<List<PondInfoEvent>> bListResponse=BListResponse.fromJson(s,PondInfoEvent.class);
+        BListResponse<PondInfoEvent> bListResponse=BListResponse.fromJson(s,PondInfoEvent.class);
         if ("0".equals(bListResponse.getCode())){
             List<PondInfoEvent> list=bListResponse.getResult();
             saveDataToMemory(list);

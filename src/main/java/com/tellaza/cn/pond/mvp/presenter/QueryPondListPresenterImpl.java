@@ -36,7 +36,7 @@ public class QueryPondListPresenterImpl implements IHttpGetPresenter, IResultCal
 
     @Override
     public void onResponse(String s) {
-        BListResponse<List<PondInfoEvent>> bListResponse=BListResponse.fromJson(s,PondInfoEvent.class);
+        BListResponse<PondInfoEvent> bListResponse=BListResponse.fromJson(s,PondInfoEvent.class);
         if ("0".equals(bListResponse.getCode())){
             List<PondInfoEvent> list=bListResponse.getResult();
             saveDataToMemory(list);

@@ -248,7 +248,7 @@ public class FeedingMachineActivity extends BaseActivity
     };
     /**
      * The same request both opens and closes; the server acts on the equipment as sent, and the
-     * local status is flipped only after success.
+     * presenter flips the local status as it sends the request.
      */
     private void openDevice() {
         Log.i("hjc", "开启状态>>>" + entity.getEquipment().getStatus());
@@ -257,13 +257,6 @@ public class FeedingMachineActivity extends BaseActivity
             @Override
             public void onSuccess(BResponse<Object> response) {
                 ToastUtils.show(response.getMessage());
-                // Any status other than "OFF" becomes "OFF", so a success from "ON" closes and a
-                // success from "OFF" opens.
-                if ("OFF".equals(entity.getEquipment().getStatus())) {
-                    entity.getEquipment().setStatus("ON");
-                } else {
-                    entity.getEquipment().setStatus("OFF");
-                }
                 setBtnState(entity.getEquipment().getStatus().equals("OFF") || entity.getEquipment().getStatus().equals("UNKNOW"));
 
             }

@@ -83,6 +83,10 @@ public class ChooseMaterialActivity extends MyBaseActivity {
         // that change specList.
         EventBus.getDefault().register(this);
         binding.toolbar.tvToolbarTitle.setText(getString(R.string.choose_material));
+        binding.toolbar.tlClose.setOnClickListener(noDoubleClickListener);
+        binding.toolbar.actionOk.setText(getString(R.string.add_material_text));
+        binding.toolbar.actionOk.setVisibility(View.VISIBLE);
+        binding.toolbar.actionOk.setOnClickListener(noDoubleClickListener);
         initData();
         initView();
         queryMaterial();

@@ -1,0 +1,77 @@
+package com.tellaza.cn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.tellaza.cn.R;
+import com.tellaza.cn.custom.EmptyView;
+
+/**
+ * Holds the views of activity_message_type, the messages of one type: a refreshable list, or an
+ * empty view.
+ */
+public abstract class ActivityMessageTypeBinding extends ViewDataBinding {
+  @NonNull
+  public final EmptyView empty;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout smartRefreshLayout;
+
+  @NonNull
+  public final LayoutToolbarNewBinding toolbar;
+
+  protected ActivityMessageTypeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EmptyView empty, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout,
+      LayoutToolbarNewBinding toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.empty = empty;
+    this.recyclerView = recyclerView;
+    this.smartRefreshLayout = smartRefreshLayout;
+    this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static ActivityMessageTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityMessageTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityMessageTypeBinding>inflateInternal(inflater, R.layout.activity_message_type, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityMessageTypeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityMessageTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityMessageTypeBinding>inflateInternal(inflater, R.layout.activity_message_type, null, false, component);
+  }
+
+  public static ActivityMessageTypeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityMessageTypeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityMessageTypeBinding)bind(component, view, R.layout.activity_message_type);
+  }
+}

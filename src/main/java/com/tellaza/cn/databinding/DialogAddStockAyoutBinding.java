@@ -1,0 +1,92 @@
+package com.tellaza.cn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.tellaza.cn.R;
+
+/**
+ * Holds the views of dialog_add_stock_ayout, the stock in/out dialog of a spec: quantity, unit,
+ * price and total.
+ */
+public abstract class DialogAddStockAyoutBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView cancel;
+
+  @NonNull
+  public final TextView commonlyHead;
+
+  @NonNull
+  public final TextView money;
+
+  @NonNull
+  public final EditText numEdit;
+
+  @NonNull
+  public final TextView ok;
+
+  @NonNull
+  public final EditText priceEdit;
+
+  @NonNull
+  public final TextView stock;
+
+  @NonNull
+  public final TextView uomTextview;
+
+  protected DialogAddStockAyoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView cancel, TextView commonlyHead, TextView money, EditText numEdit, TextView ok,
+      EditText priceEdit, TextView stock, TextView uomTextview) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cancel = cancel;
+    this.commonlyHead = commonlyHead;
+    this.money = money;
+    this.numEdit = numEdit;
+    this.ok = ok;
+    this.priceEdit = priceEdit;
+    this.stock = stock;
+    this.uomTextview = uomTextview;
+  }
+
+  @NonNull
+  public static DialogAddStockAyoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogAddStockAyoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogAddStockAyoutBinding>inflateInternal(inflater, R.layout.dialog_add_stock_ayout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogAddStockAyoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogAddStockAyoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogAddStockAyoutBinding>inflateInternal(inflater, R.layout.dialog_add_stock_ayout, null, false, component);
+  }
+
+  public static DialogAddStockAyoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogAddStockAyoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogAddStockAyoutBinding)bind(component, view, R.layout.dialog_add_stock_ayout);
+  }
+}

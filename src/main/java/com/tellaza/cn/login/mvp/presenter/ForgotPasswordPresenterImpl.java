@@ -1,0 +1,56 @@
+package com.tellaza.cn.login.mvp.presenter;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.tellaza.cn.network.bean.response.BResponse;
+import com.tellaza.cn.network.bean.response.IResultCallback;
+import com.tellaza.cn.network.mvp.presenter.IHttpPostPresenter;
+import com.tellaza.cn.register.bean.response.SignInUpResponse;
+import com.tellaza.cn.waitingView.WaitingView;
+
+import java.util.HashMap;
+
+/**
+ * @Description: 找回密码 presenterImpl
+ */
+
+public class ForgotPasswordPresenterImpl implements IHttpPostPresenter, IResultCallback {
+
+    private IForgotPCallback presenterCallback;
+
+    public ForgotPasswordPresenterImpl(IForgotPCallback callback) {
+        this.presenterCallback = callback;
+    }
+
+    /**
+     * request is a HashMap with "phone", "code" (the SMS code) and the new "password", sent as a JSON body.
+     */
+    @Override
+    public void requestData(String tag, Context context, Object request) {
+        WaitingView.startSubmit(context);
+        HashMap<String, String> params = (HashMap<String, String>) request;
+        httpPostModel.requestData(tag, context, "https://api.service.example/v2/user/reset_password", new Gson().toJson(params), this);
+    }
+
+    @Override
+    public void onError(String result) {
+        presenterCallback.onError(result);
+    }
+
+    @Override
+    public void onTimeout(String result) {
+        presenterCallback.onTimeout(result);
+    }
+
+    @Override
+    public void onResponse(String result) {
+        // The whole envelope goes to the screen on success; any other code shows the server message.
+        BResponse<SignInUpResponse> response = BResponse.fromJson(result, SignInUpResponse.class);
+        if ("0".equals(response.getCode())) {
+            presenterCallback.onSuccess(response);
+        } else {
+            presenterCallback.onError(response.getMessage());
+        }
+    }
+}
