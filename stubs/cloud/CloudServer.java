@@ -125,6 +125,7 @@ public class CloudServer {
         PondApi.register(this);
         EquipmentApi.register(this);
         StockApi.register(this);
+        MineApi.register(this);
     }
 
     /** Starts a server on a free port of this machine (port 0) or the given one. */

@@ -208,8 +208,8 @@ public class PatrolApi {
     }
 
     /**
-     * A new pond of the user named in the body, with the user's devices of "deviceIds" bound to it.
-     * The name is also its sort key (pinyinName).
+     * A new pond of the user named in the body, with the user's devices of "deviceIds" bound to it
+     * (answered as its devices: id, name, status, time). The name is also its sort key (pinyinName).
      */
     private static JsonObject createPond(Store store, CloudServer.Request r) {
         JsonObject body = r.json();
@@ -232,7 +232,10 @@ public class PatrolApi {
         JsonArray devices = new JsonArray();
         for (JsonObject d : chosen) {
             d.add("pondId", pond.get("id"));
-            devices.add(d);
+            JsonObject device = new JsonObject();
+            device.add("id", number(str(d, "id")));
+            for (String key : new String[]{"name", "status", "time"}) if (str(d, key) != null) device.addProperty(key, str(d, key));
+            devices.add(device);
         }
         JsonObject answer = pondInfo(store, pond);
         answer.add("devices", devices);

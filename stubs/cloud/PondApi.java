@@ -537,9 +537,21 @@ public class PondApi {
         return out;
     }
 
+    /**
+     * How many timing tasks ("jobs") or smart tasks ("limits", grouped by sensor type) the channel
+     * has; a task names its channel by position or by its bit.
+     */
     private static int onChannel(JsonObject d, String field, int channel) {
+        List<JsonObject> tasks = new ArrayList<>();
+        for (JsonElement e : array(d, field)) {
+            if (e.getAsJsonObject().has("data")) {
+                for (JsonElement t : array(e.getAsJsonObject(), "data")) tasks.add(t.getAsJsonObject());
+            } else {
+                tasks.add(e.getAsJsonObject());
+            }
+        }
         int n = 0;
-        for (JsonElement e : array(d, field)) if (intOf(e.getAsJsonObject(), "channel") == channel) n++;
+        for (JsonObject task : tasks) if (intOf(task, "channel") == channel || intOf(task, "channel") == 1 << (16 - channel)) n++;
         return n;
     }
 

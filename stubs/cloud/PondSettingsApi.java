@@ -17,7 +17,8 @@
  *               other type is a category code holding its varieties
  *  dictionaries (AccountApi's) {type, code, name}: names of the water and soil codes
  *  alerts       {pondId, deviceId, typeName, message, faultTime, isRead}: the alarms of a pond
- *  alertPhones  {userId, name, phone1, phone2, phone3}: the user's SMS phone groups
+ *  alertPhones  {userId, name, phone1, phone2, phone3}: the user's SMS phone groups (their id is
+ *               the group's alertPhonesId)
  *  equipmentActions {deviceId, channel, onlineTime, offlineTime}: one on-period of a relay channel
  *               (offlineTime null while it is still on); the equipment's "kw" gives its energy
  *  cameras      {userId, cameraSerialNumber, liveUrl}: the user's cameras
@@ -86,6 +87,18 @@ public class PondSettingsApi {
             return season;
         });
 
+        // The user's SMS phone groups, as the alarm settings offer them.
+        server.on("GET", "/v2/alerts/phones", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject g : store.where("alertPhones", "userId", r.userId())) {
+                JsonObject o = new JsonObject();
+                o.add("alertPhonesId", number(str(g, "id")));
+                for (String key : new String[]{"name", "phone1", "phone2", "phone3"}) o.add(key, g.has(key) ? g.get(key) : JsonNull.INSTANCE);
+                out.add(o);
+            }
+            return out;
+        });
+
         // Alarms of a pond (newest first, older ones by the time of the last one seen) and the
         // pond's alarm settings. "phones" is the phone group list, not a pond.
         server.on("GET", "/v2/alerts/(?!phones$){pondId}", r -> {
@@ -96,7 +109,8 @@ public class PondSettingsApi {
                 if (before != null && str(a, "faultTime").compareTo(before) >= 0) continue;
                 if (out.size() == PAGE) break;
                 JsonObject o = new JsonObject();
-                for (String key : new String[]{"id", "typeName", "message", "faultTime", "isRead"}) o.add(key, a.get(key));
+                o.add("id", number(str(a, "id")));
+                for (String key : new String[]{"typeName", "message", "faultTime", "isRead"}) o.add(key, a.get(key));
                 out.add(o);
             }
             return out;
@@ -128,7 +142,7 @@ public class PondSettingsApi {
         server.on("GET", "/v2/devices/equipmentAlertConfig/{deviceId}", r -> {
             JsonObject device = device(store, r);
             JsonObject out = new JsonObject();
-            out.add("deviceId", device.get("id"));
+            out.add("deviceId", number(str(device, "id")));
             out.add("data", array(device, "equipmentAlertConfig"));
             return out;
         });
@@ -168,7 +182,7 @@ public class PondSettingsApi {
                 actions.add(action);
             }
             JsonObject out = new JsonObject();
-            out.add("deviceId", device.get("id"));
+            out.add("deviceId", number(str(device, "id")));
             out.add("relayId", number(r.path.get("relayId")));
             out.add("equipmentAction", actions);
             return out;

@@ -498,15 +498,14 @@ public class BaseApp extends MultiDexApplication {
             }
         });
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
-        // System property api.base (e.g. http://127.0.0.1:8080), when set, sends every request to that
-        // server: scheme, host and port are replaced, path and query kept.
-        final HttpUrl apiBase = HttpUrl.parse(System.getProperty("api.base", ""));
-        OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        if (apiBase != null) {
-            builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url().newBuilder()
-                    .scheme(apiBase.scheme()).host(apiBase.host()).port(apiBase.port()).build()).build()));
-        }
-        OkHttpClient okHttpClient = builder
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                // System property api.base (e.g. http://127.0.0.1:8080), read per request: when set, every
+                // request goes to that server (scheme, host and port replaced, path and query kept).
+                .addInterceptor(chain -> {
+                    HttpUrl base = HttpUrl.parse(System.getProperty("api.base", ""));
+                    return chain.proceed(base == null ? chain.request() : chain.request().newBuilder().url(chain.request().url()
+                            .newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build()).build());
+                })
                 .addInterceptor(loggingInterceptor)
                 .cookieJar(new CookieJarImpl(new PersistentCookieStore(getApplicationContext())))
                 .connectTimeout(30000L, TimeUnit.MILLISECONDS)

@@ -302,7 +302,7 @@ public class AlarmSettingFragment extends BaseFragment {
 		@Override
 		public void waterAlertClick(int position, AlarmConfigEvent.WaterAlertBean waterAlert) {
 			Intent intent = new Intent(getActivity(), WaterAlertActivity.class);
-			// The extra is named deviceId but carries the adapter position, not a device id.
+			// position is the device id the adapter hands over (AlarmConfigEvent.getId()).
 			intent.putExtra("deviceId",position);
 			intent.putExtra("waterAlert",waterAlert);
 			// Started for a result so that a result code of 10 reloads the configuration.

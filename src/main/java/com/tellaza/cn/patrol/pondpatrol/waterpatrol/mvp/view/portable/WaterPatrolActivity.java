@@ -141,7 +141,11 @@ public class WaterPatrolActivity extends BaseActivity {
      */
     private void initBroadcast(){
         // 注册蓝牙广播监听器
-        ContextCompat.registerReceiver(this, mGattUpdateReceiver, BroadcastUtils.makeGattIntentFilter(), ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(mGattUpdateReceiver, BroadcastUtils.makeGattIntentFilter(), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mGattUpdateReceiver, BroadcastUtils.makeGattIntentFilter());
+        }
     }
 
     private BroadcastReceiver mGattUpdateReceiver = new BroadcastReceiver(){
