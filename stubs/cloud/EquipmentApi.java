@@ -239,6 +239,7 @@ public class EquipmentApi {
         JsonObject pond = str(d, "pondId") == null ? null : store.find(PatrolApi.PONDS, str(d, "pondId"));
         o.add("pondName", pond == null ? JsonNull.INSTANCE : pond.get("name"));
         for (String key : new String[]{"sensors", "equipments", "jobs"}) o.add(key, array(o, key));
+        for (JsonElement e : array(o, "equipments")) e.getAsJsonObject().add("deviceId", o.get("id"));
         JsonArray limits = new JsonArray();
         for (JsonElement e : array(d, "sensors")) limits.add(limitGroupView(d, str(e.getAsJsonObject(), "sensorType")));
         o.add("limits", limits);

@@ -90,8 +90,9 @@ public final class AppTestSupport {
         return cloud;
     }
 
-    /** start(), for tests that want an empty stand-in of their own: pair it with stopCloud(). */
-    public static CloudServer startCloud() {
+    /** A new, empty stand-in for a test of its own (the one running is stopped): pair it with stopCloud(). */
+    public static synchronized CloudServer startCloud() {
+        stopCloud();
         return start();
     }
 

@@ -11,6 +11,8 @@ import com.tellaza.cn.main.mvp.view.MainActivity;
 import com.tellaza.cn.patrol.mvp.view.PatrolFragment;
 import com.tellaza.cn.stock.mvp.view.MainStockFragment;
 
+import java.util.Arrays;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +35,7 @@ public class MainTabsTest {
 
         assertEquals(5, ((RadioGroup) main.findViewById(R.id.main_radioGroup)).getChildCount());
         assertTrue(main.mCurrentFragment instanceof PatrolFragment);
-        assertTrue(AppTestSupport.visibleTexts(main).containsAll(java.util.Arrays.asList("Patrol", "Ponds", "Devices", "Stock", "Mine")));
+        assertTrue(AppTestSupport.visibleTexts(main).containsAll(Arrays.asList("Patrol", "Ponds", "Devices", "Stock", "Mine")));
 
         main.findViewById(R.id.main_stockRb).performClick();
         AppTestSupport.settle();

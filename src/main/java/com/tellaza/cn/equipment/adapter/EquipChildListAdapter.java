@@ -5,9 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
 import com.tellaza.cn.R;
 import com.tellaza.cn.base.BaseCommonAdapter;
 import com.tellaza.cn.equipment.customview.EquipChildView;
@@ -41,15 +38,12 @@ public class EquipChildListAdapter extends BaseCommonAdapter<IDispDeviceTypeView
     }
 
     static class ViewHolder {
-
-        @BindView(R.id.iv_child_icon)
         EquipChildView icon;
-
-        @BindView(R.id.tv_child_name)
         TextView name;
 
         public ViewHolder(View view) {
-            ButterKnife.bind(this, view);
+            icon = view.findViewById(R.id.iv_child_icon);
+            name = view.findViewById(R.id.tv_child_name);
             view.setTag(this);
         }
     }

@@ -14,9 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
 
 import com.tellaza.cn.R;
 import com.tellaza.cn.base.BaseDialogFragment;
@@ -51,20 +48,13 @@ public class AddFeedingDialog extends BaseDialogFragment {
     private static final String CURRENT = "current";
     private static final String ISEDIT = "isEdit";
     private static final String EDITDATA = "editdata";
-    @BindView(R.id.commonly_head)
-    TextView commonlyHead;
-    @BindView(R.id.commonly_gridView)
-    MyGridView mGridView;
-    @BindView(R.id.spec)
-    TextView materialText;
-    @BindView(R.id.name_edit)
-    EditText nameEdit;
-    @BindView(R.id.num_edit)
-    EditText numEdit;
-    @BindView(R.id.uom_textview)
-    TextView uomTextview;
-    @BindView(R.id.stock)
-    TextView stockText;
+    private TextView commonlyHead;
+    private MyGridView mGridView;
+    private TextView materialText;
+    private EditText nameEdit;
+    private EditText numEdit;
+    private TextView uomTextview;
+    private TextView stockText;
     private OnConfirmClickListener mOnConfirmClickListener;
     /**
      * The stock item chosen for this line, or null for a line typed by name.
@@ -110,7 +100,17 @@ public class AddFeedingDialog extends BaseDialogFragment {
         Dialog dialog = new Dialog(getActivity(), R.style.ActionSheetDialogStyle);
         dialog.setContentView(R.layout.dialog_add_feeding_layout);
         dialog.setCanceledOnTouchOutside(true);
-        ButterKnife.bind(this, dialog);
+        commonlyHead = dialog.findViewById(R.id.commonly_head);
+        mGridView = dialog.findViewById(R.id.commonly_gridView);
+        materialText = dialog.findViewById(R.id.spec);
+        nameEdit = dialog.findViewById(R.id.name_edit);
+        numEdit = dialog.findViewById(R.id.num_edit);
+        uomTextview = dialog.findViewById(R.id.uom_textview);
+        stockText = dialog.findViewById(R.id.stock);
+        materialText.setOnClickListener(this::onViewClicked);
+        uomTextview.setOnClickListener(this::onViewClicked);
+        dialog.findViewById(R.id.reset).setOnClickListener(this::onViewClicked);
+        dialog.findViewById(R.id.ok).setOnClickListener(this::onViewClicked);
         DialogUtils.setDialogShowFromBottom(dialog, getActivity());
         initView();
         return dialog;
@@ -182,7 +182,6 @@ public class AddFeedingDialog extends BaseDialogFragment {
         }
     }
 
-    @OnClick({R.id.spec, R.id.uom_textview, R.id.reset, R.id.ok})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.spec:

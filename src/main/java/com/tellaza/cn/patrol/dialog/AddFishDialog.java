@@ -13,9 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
 
 import com.tellaza.cn.R;
 import com.tellaza.cn.base.BaseDialogFragment;
@@ -43,16 +40,11 @@ public class AddFishDialog extends BaseDialogFragment {
     private static final String TITLENAME = "title_name";
     private static final String ISEDIT = "isEdit";
     private static final String EDITDATA = "editdata";
-    @BindView(R.id.commonly_head)
-    TextView commonlyHead;
-    @BindView(R.id.commonly_gridView)
-    MyGridView mGridView;
-    @BindView(R.id.name_edit)
-    EditText nameEdit;
-    @BindView(R.id.num_edit)
-    EditText numEdit;
-    @BindView(R.id.uom_textview)
-    TextView uomTextview;
+    private TextView commonlyHead;
+    private MyGridView mGridView;
+    private EditText nameEdit;
+    private EditText numEdit;
+    private TextView uomTextview;
     private OnConfirmClickListener mOnConfirmClickListener;
     /**
      * FishSeason is not Parcelable, so it is kept here and not in the arguments.
@@ -86,7 +78,14 @@ public class AddFishDialog extends BaseDialogFragment {
         Dialog dialog = new Dialog(getActivity(), R.style.ActionSheetDialogStyle);
         dialog.setContentView(R.layout.dialog_add_fish_layout);
         dialog.setCanceledOnTouchOutside(true);
-        ButterKnife.bind(this, dialog);
+        commonlyHead = dialog.findViewById(R.id.commonly_head);
+        mGridView = dialog.findViewById(R.id.commonly_gridView);
+        nameEdit = dialog.findViewById(R.id.name_edit);
+        numEdit = dialog.findViewById(R.id.num_edit);
+        uomTextview = dialog.findViewById(R.id.uom_textview);
+        uomTextview.setOnClickListener(this::onViewClicked);
+        dialog.findViewById(R.id.reset).setOnClickListener(this::onViewClicked);
+        dialog.findViewById(R.id.ok).setOnClickListener(this::onViewClicked);
         DialogUtils.setDialogShowFromBottom(dialog, getActivity());
         initView();
         return dialog;
@@ -139,7 +138,6 @@ public class AddFishDialog extends BaseDialogFragment {
         }
     }
 
-    @OnClick({R.id.uom_textview, R.id.reset, R.id.ok})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.uom_textview:

@@ -15,9 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
 
 import com.tellaza.cn.R;
 import com.tellaza.cn.base.BaseDialogFragment;
@@ -47,24 +44,15 @@ import java.util.List;
 public class AddProductDialog extends BaseDialogFragment {
     private static final String LIST = "list";
     private static final String EDITDATA = "editdata";
-    @BindView(R.id.commonly_head)
-    TextView commonlyHead;
-    @BindView(R.id.commonly_gridView)
-    MyGridView mGridView;
-    @BindView(R.id.name_edit)
-    EditText nameEdit;
-    @BindView(R.id.spec)
-    EditText specEdit;
-    @BindView(R.id.tv_spec)
-    TextView specUom;
-    @BindView(R.id.weight)
-    EditText weightEdit;
-    @BindView(R.id.tv_weight_uom)
-    TextView weightUom;
-    @BindView(R.id.unit_price)
-    EditText priceEdit;
-    @BindView(R.id.tv_total)
-    TextView totalText;
+    private TextView commonlyHead;
+    private MyGridView mGridView;
+    private EditText nameEdit;
+    private EditText specEdit;
+    private TextView specUom;
+    private EditText weightEdit;
+    private TextView weightUom;
+    private EditText priceEdit;
+    private TextView totalText;
     private OnConfirmClickListener mOnConfirmClickListener;
     /**
      * FishSeason is not Parcelable, so it is kept here and not in the arguments.
@@ -96,7 +84,19 @@ public class AddProductDialog extends BaseDialogFragment {
         Dialog dialog = new Dialog(getActivity(), R.style.ActionSheetDialogStyle);
         dialog.setContentView(R.layout.dialog_add_product_layout);
         dialog.setCanceledOnTouchOutside(true);
-        ButterKnife.bind(this, dialog);
+        commonlyHead = dialog.findViewById(R.id.commonly_head);
+        mGridView = dialog.findViewById(R.id.commonly_gridView);
+        nameEdit = dialog.findViewById(R.id.name_edit);
+        specEdit = dialog.findViewById(R.id.spec);
+        specUom = dialog.findViewById(R.id.tv_spec);
+        weightEdit = dialog.findViewById(R.id.weight);
+        weightUom = dialog.findViewById(R.id.tv_weight_uom);
+        priceEdit = dialog.findViewById(R.id.unit_price);
+        totalText = dialog.findViewById(R.id.tv_total);
+        specUom.setOnClickListener(this::onViewClicked);
+        weightUom.setOnClickListener(this::onViewClicked);
+        dialog.findViewById(R.id.reset).setOnClickListener(this::onViewClicked);
+        dialog.findViewById(R.id.ok).setOnClickListener(this::onViewClicked);
         DialogUtils.setDialogShowFromBottom(dialog, getActivity());
         initView();
         return dialog;
@@ -202,7 +202,6 @@ public class AddProductDialog extends BaseDialogFragment {
         }
     }
 
-    @OnClick({R.id.tv_spec, R.id.tv_weight_uom, R.id.reset, R.id.ok})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_spec:

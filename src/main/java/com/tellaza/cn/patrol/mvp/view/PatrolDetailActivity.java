@@ -46,7 +46,6 @@ public class PatrolDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_patrol_detail);
         pondId = getIntent().getIntExtra("pondId", -1);
-        pondName = BaseApp.getBaseApp().getMemoryData().getPondName(pondId);
         // Saving a record elsewhere (a record screen, a water patrol) sends this broadcast.
         registerReceiver(mRefreshReceiver, BroadcastUtils.makeUIRefreshIntentFilter());
         putPatrolDetailFragment();
@@ -75,9 +74,9 @@ public class PatrolDetailActivity extends BaseActivity {
         return pondId;
     }
 
-    //获取池塘名字
+    //获取池塘名字：切换后的池塘名，否则为已加载池塘中的名字
     public String getPondName() {
-        return pondName;
+        return pondName != null ? pondName : BaseApp.getBaseApp().getMemoryData().getPondName(pondId);
     }
 
     /**

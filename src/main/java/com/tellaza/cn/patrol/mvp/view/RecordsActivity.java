@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -13,9 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
-
-import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
 import com.tellaza.cn.R;
@@ -40,20 +35,8 @@ public class RecordsActivity extends BaseActivity {
 
     private static final String[] TITLES = {"投喂", "用药", "死亡", "生长", "指标", "投入", "产出"};
 
-    @BindView(R.id.toolbar)
-    Toolbar mToolbar;
-    @BindView(R.id.tv_toolbar_title)
-    TextView title;
-    @BindView(R.id.search)
-    ImageView search;
-    @BindView(R.id.ll_date)
-    LinearLayout llDate;
-    @BindView(R.id.date)
-    TextView date;
-    @BindView(R.id.tab)
-    TabLayout tab;
-    @BindView(R.id.viewPager)
-    ViewPager viewPager;
+    private View llDate;
+    private TextView date;
 
     private String pondId;
     private String time;
@@ -69,8 +52,13 @@ public class RecordsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_records);
         pondId = getIntent().getStringExtra("pondId");
-        initToolBar(mToolbar, false, "");
-        title.setText(getString(R.string.records_title));
+        llDate = findViewById(R.id.ll_date);
+        date = findViewById(R.id.date);
+        initToolBar((Toolbar) findViewById(R.id.toolbar), false, "");
+        ((TextView) findViewById(R.id.tv_toolbar_title)).setText(getString(R.string.records_title));
+        findViewById(R.id.search).setOnClickListener(this::onViewClicked);
+        date.setOnClickListener(this::onViewClicked);
+        findViewById(R.id.delete).setOnClickListener(this::onViewClicked);
         List<Fragment> list = new ArrayList<>();
         list.add(BaitCastListFragment.newInstance(pondId));
         list.add(MedicationListFragment.newInstance(pondId));
@@ -79,14 +67,14 @@ public class RecordsActivity extends BaseActivity {
         list.add(IndicatorFragment.newInstance(pondId));
         list.add(InvestmentListFragment.newInstance(pondId));
         list.add(ProductListFragment.newInstance(pondId));
+        ViewPager viewPager = findViewById(R.id.viewPager);
         // All pages stay alive, so each keeps receiving the date events while off screen.
         viewPager.setOffscreenPageLimit(list.size() - 1);
         viewPager.setAdapter(new PagerAdapter(getSupportFragmentManager(), list));
-        tab.setupWithViewPager(viewPager);
+        ((TabLayout) findViewById(R.id.tab)).setupWithViewPager(viewPager);
     }
 
-    @OnClick({R.id.search, R.id.date, R.id.delete})
-    public void onViewClicked(View view) {
+    private void onViewClicked(View view) {
         if (ButtonClickUtils.isFastDoubleClick(view.getId())) {
             return;
         }
