@@ -1,20 +1,31 @@
 /*
  * The cloud API stand-in's endpoints of the Mine tab: saving the signed-in user's profile, the
  * region dictionary, the SMS alarm phone groups (add, edit, delete; PondSettingsApi lists them),
- * the renewal of the devices' data service (expiry lists, service packages, orders, payment) and
- * the orders. Store collections:
+ * the renewal of the devices' data service (expiry lists, service packages, orders, payment), the
+ * orders, the messages, the wiki and news, the service outlets and the chat login. Store collections:
  *  users       (AccountApi's) person and client are replaced by what the profile screen saves
  *  areas       {parentCode, code, name, fullName}: the region dictionary ("0" is the parent of
  *              provinces); "children" is answered from the areas below each one
  *  alertPhones {userId, name, phone1, phone2, phone3}
  *  devices     (the equipment module's) read: userId, name, deviceType, pondName, imgUrl, isLease,
- *              isExpired, renewDate (yyyy-MM-dd); a paid renewal moves renewDate on by the package's
- *              months and clears isExpired
- *  simGoods    {name, tag, oldPrice, discountPrice, months}: the packages on sale
+ *              isExpired, renewDate (yyyy-MM-dd), goodsesCode; a paid renewal moves renewDate on by
+ *              the package's months and clears isExpired
+ *  simGoods    {code, name, tag, oldPrice, discountPrice, months}: the packages on sale (a device is
+ *              offered those of its goodsesCode)
  *  orders      {userId, deviceId, goodsId, payMoney, payStatus (0 unpaid, 1 paid, 2 cancelled),
  *              goodsesName, deviceType, imgUrl, fromDate, toDate}
  *  payments    {orderId, payType (1 Alipay, 2 WeChat), paid}: the stand-in has no payment provider,
- *              so a payment stays unpaid; only a test marks one paid, with markPaid
+ *              so a payment stays unpaid; only a test marks one paid, with markPaid, which is
+ *              what makes its order paid and renews the device
+ *  messages    {userId, type, typeCN, title, content, createTime, actions, read}: the
+ *              messages sent to a user (sentId is the id; AccountApi counts the unread ones); a listed
+ *              page is read
+ *  wikis, news {title, url, brief, image, publishTime (yyyy-MM-dd HH:mm:ss), fish, fishCode}
+ *  serviceShops {name, address, image, tel, lat, lng, images, serviceContent, shopMessages,
+ *              regionCode}: the outlets; their area tree is the part of "areas" that holds one
+ *  imAccounts  {userId, userID, sdkAppID, userSig, userName}: a user's chat account, opened at
+ *              the first chat login; imServers {typeName, serverType, name, userCode, serverDesc,
+ *              companyId, status, createTime}: the service staff offered to chat with
  */
 package cloud;
 
@@ -24,13 +35,17 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 public class MineApi {
 
     /** A device whose data service ends within this many days is "soon expired". */
     private static final int SOON_DAYS = 30;
+    /** Rows of one page of messages, articles or outlets. */
+    private static final int PAGE = 10;
 
     public static void register(CloudServer server) {
         Store store = server.store;
@@ -85,7 +100,9 @@ public class MineApi {
         });
         server.on("GET", "/v2/sim/simGoodse", req -> {
             List<JsonObject> out = new ArrayList<>();
+            String code = req.param("code");
             for (JsonObject g : store.all("simGoods")) {
+                if (code != null && !code.equals(str(g, "code"))) continue;
                 JsonObject o = g.deepCopy();
                 o.add("id", number(str(g, "id")));
                 out.add(o);
@@ -152,36 +169,149 @@ public class MineApi {
             }
             return out;
         });
-        // Applies a payment: refused while it is unpaid; once paid, the order is paid and the
-        // device's term moves on by the package's months (only once per order).
+        // The app's report after its payment SDK said paid: answered from the order, refused while unpaid.
         server.on("GET", "/v2/sim/confirmOrder/{paymentId}", req -> {
             JsonObject payment = store.find("payments", req.path.get("paymentId"));
             if (payment == null) throw new CloudServer.ApiError("404", "no such payment");
-            JsonObject order = ownOrder(store, req, str(payment, "orderId"));
+            ownOrder(store, req, str(payment, "orderId"));
             if (!payment.get("paid").getAsBoolean()) throw new CloudServer.ApiError("1103", "the order has not been paid");
-            if (order.get("payStatus").getAsInt() == 0) {
-                JsonObject device = store.find("devices", str(order, "deviceId"));
-                JsonObject goods = store.find("simGoods", str(order, "goodsId"));
-                LocalDate today = LocalDate.now();
-                String renew = str(device, "renewDate");
-                LocalDate from = renew == null || LocalDate.parse(renew).isBefore(today) ? today : LocalDate.parse(renew);
-                LocalDate to = from.plusMonths(goods.get("months").getAsInt());
-                device.addProperty("renewDate", to.toString());
-                device.addProperty("isExpired", false);
-                order.addProperty("payStatus", 1);
-                order.addProperty("fromDate", from.toString());
-                order.addProperty("toDate", to.toString());
-            }
             return null;
+        });
+
+        // Newest first, a page at a time below the last sentId held; the page sent is read.
+        server.on("GET", "/v2/systemMessages", req -> {
+            String code = req.param("messageCode");
+            String before = req.param("sentId");
+            List<JsonObject> found = store.where("messages", m -> req.userId().equals(str(m, "userId"))
+                    && (code == null || code.equals(str(m, "type")))
+                    && (before == null || Long.parseLong(str(m, "id")) < Long.parseLong(before)));
+            found.sort((a, b) -> Long.compare(Long.parseLong(str(b, "id")), Long.parseLong(str(a, "id"))));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject m : found.subList(0, Math.min(PAGE, found.size()))) {
+                m.addProperty("read", true);
+                JsonObject o = new JsonObject();
+                o.add("sentId", number(str(m, "id")));
+                for (String key : new String[]{"type", "typeCN", "title", "content", "createTime", "actions"}) o.add(key, m.get(key));
+                out.add(o);
+            }
+            return out;
+        });
+        server.on("GET", "/v2/marketing/wikis", req -> articles(store.all("wikis"), req));
+        server.on("GET", "/v2/marketing/news", req -> articles(store.all("news"), req));
+
+        server.on("GET", "/v2/serviceShop/area", req -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject province : shopAreas(store, "0")) {
+                JsonArray cities = new JsonArray();
+                for (JsonObject city : shopAreas(store, str(province, "code"))) {
+                    JsonArray districts = new JsonArray();
+                    for (JsonObject district : shopAreas(store, str(city, "code"))) districts.add(area(district));
+                    JsonObject c = area(city);
+                    c.add("childArea", districts);
+                    cities.add(c);
+                }
+                JsonObject p = area(province);
+                p.add("childCity", cities);
+                out.add(p);
+            }
+            return out;
+        });
+        // rangeType 1: the outlets of a region (its code begins theirs); 0: those within distance
+        // km of lat/lng, nearest first. A page at a time after the last shopId held.
+        server.on("GET", "/v2/serviceShop", req -> {
+            List<JsonObject> found;
+            if ("1".equals(req.param("rangeType"))) {
+                String region = req.param("regionCode");
+                found = store.where("serviceShops", s -> region != null && str(s, "regionCode") != null && str(s, "regionCode").startsWith(region));
+            } else {
+                double lat = Double.parseDouble(req.param("lat"));
+                double lng = Double.parseDouble(req.param("lng"));
+                double km = Double.parseDouble(req.param("distance"));
+                found = store.where("serviceShops", s -> km(lat, lng, s) <= km);
+                found.sort((a, b) -> Double.compare(km(lat, lng, a), km(lat, lng, b)));
+            }
+            int from = 0;
+            for (int i = 0; i < found.size(); i++) if (str(found.get(i), "id").equals(req.param("shopId"))) from = i + 1;
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject s : found.subList(from, Math.min(from + PAGE, found.size()))) {
+                JsonObject o = new JsonObject();
+                o.add("id", number(str(s, "id")));
+                for (String key : new String[]{"name", "address", "image"}) o.add(key, s.get(key));
+                out.add(o);
+            }
+            return out;
+        });
+        server.on("GET", "/v2/serviceShop/{shopId}", req -> {
+            JsonObject s = store.find("serviceShops", req.path.get("shopId"));
+            if (s == null) throw new CloudServer.ApiError("404", "no such outlet");
+            JsonObject o = new JsonObject();
+            for (String key : new String[]{"name", "address", "tel", "lat", "lng", "images", "serviceContent", "shopMessages"}) o.add(key, s.get(key));
+            return o;
+        });
+
+        // The chat account (made at the first login, with a signature of its own) and the staff
+        // to chat with, grouped by their type.
+        server.on("POST", "/im/app/login", req -> {
+            List<JsonObject> accounts = store.where("imAccounts", "userId", req.userId());
+            JsonObject account;
+            if (accounts.isEmpty()) {
+                account = new JsonObject();
+                account.addProperty("userId", req.userId());
+                account.addProperty("userID", "user" + req.userId());
+                account.addProperty("sdkAppID", 0);
+                account.addProperty("userSig", UUID.randomUUID().toString().replace("-", ""));
+                JsonObject person = req.user.has("person") && req.user.get("person").isJsonObject() ? req.user.getAsJsonObject("person") : new JsonObject();
+                account.addProperty("userName", person.has("name") && !person.get("name").isJsonNull() ? person.get("name").getAsString() : req.user.get("phone").getAsString());
+                store.add("imAccounts", account);
+            } else {
+                account = accounts.get(0);
+            }
+            JsonObject imUser = new JsonObject();
+            for (String key : new String[]{"userID", "sdkAppID", "userSig", "userName"}) imUser.add(key, account.get(key));
+            Map<String, JsonArray> groups = new LinkedHashMap<>();
+            for (JsonObject s : store.all("imServers")) {
+                JsonObject o = s.deepCopy();
+                o.remove("typeName");
+                o.add("id", number(str(s, "id")));
+                groups.computeIfAbsent(str(s, "typeName"), k -> new JsonArray()).add(o);
+            }
+            JsonArray users = new JsonArray();
+            for (Map.Entry<String, JsonArray> g : groups.entrySet()) {
+                JsonObject group = new JsonObject();
+                group.addProperty("serverType", g.getKey());
+                group.add("serverUsers", g.getValue());
+                users.add(group);
+            }
+            JsonObject out = new JsonObject();
+            out.add("imUser", imUser);
+            out.add("users", users);
+            return out;
         });
     }
 
     /**
-     * Test-only: what a payment provider's notice would do, marks the payment paid. Nothing the app
-     * can call reaches it.
+     * Test-only: what the payment provider's notice of a paid payment does at the server. The
+     * payment and its order become paid and the device's term moves on by the package's months
+     * (once per order). Nothing the app can call reaches it.
      */
     public static void markPaid(Store store, String paymentId) {
-        store.find("payments", paymentId).addProperty("paid", true);
+        synchronized (store) {
+            JsonObject payment = store.find("payments", paymentId);
+            payment.addProperty("paid", true);
+            JsonObject order = store.find("orders", str(payment, "orderId"));
+            if (order.get("payStatus").getAsInt() != 0) return;
+            JsonObject device = store.find("devices", str(order, "deviceId"));
+            JsonObject goods = store.find("simGoods", str(order, "goodsId"));
+            LocalDate today = LocalDate.now();
+            String renew = str(device, "renewDate");
+            LocalDate from = renew == null || LocalDate.parse(renew).isBefore(today) ? today : LocalDate.parse(renew);
+            LocalDate to = from.plusMonths(goods.get("months").getAsInt());
+            device.addProperty("renewDate", to.toString());
+            device.addProperty("isExpired", false);
+            order.addProperty("payStatus", 1);
+            order.addProperty("fromDate", from.toString());
+            order.addProperty("toDate", to.toString());
+        }
     }
 
     private static JsonObject phones(CloudServer.Request req, JsonObject group) {
@@ -228,6 +358,48 @@ public class MineApi {
         for (String key : new String[]{"renewDate", "deviceType", "pondName", "imgUrl", "goodsesCode"}) o.add(key, d.get(key));
         o.add("title", d.get("name"));
         return o;
+    }
+
+    /** Newest first: of one species (fishCode), with the keyword (kw) in title or brief, older than time. */
+    private static List<JsonObject> articles(List<JsonObject> all, CloudServer.Request req) {
+        String fish = req.param("fishCode");
+        String kw = req.param("kw");
+        String time = req.param("time");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject a : all) {
+            if (fish != null && !fish.equals(str(a, "fishCode"))) continue;
+            if (kw != null && !(String.valueOf(str(a, "title")).contains(kw) || String.valueOf(str(a, "brief")).contains(kw))) continue;
+            if (time != null && str(a, "publishTime").compareTo(time) >= 0) continue;
+            found.add(a);
+        }
+        found.sort((a, b) -> str(b, "publishTime").compareTo(str(a, "publishTime")));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject a : found.subList(0, Math.min(PAGE, found.size()))) {
+            JsonObject o = new JsonObject();
+            for (String key : new String[]{"title", "url", "brief", "image", "publishTime", "fish"}) o.add(key, a.get(key));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The areas below the parent that hold an outlet (an outlet's regionCode begins with the area's code). */
+    private static List<JsonObject> shopAreas(Store store, String parentCode) {
+        return store.where("areas", a -> parentCode.equals(str(a, "parentCode")) && !store.where("serviceShops",
+                s -> str(s, "regionCode") != null && str(s, "regionCode").startsWith(str(a, "code"))).isEmpty());
+    }
+
+    private static JsonObject area(JsonObject a) {
+        JsonObject o = new JsonObject();
+        o.add("name", a.get("name"));
+        o.add("code", number(str(a, "code")));
+        return o;
+    }
+
+    /** Great-circle distance in km from lat/lng to the outlet. */
+    private static double km(double lat, double lng, JsonObject shop) {
+        double la = Math.toRadians(Double.parseDouble(str(shop, "lat"))), lb = Math.toRadians(lat);
+        double d = Math.sin((la - lb) / 2), e = Math.sin(Math.toRadians(Double.parseDouble(str(shop, "lng")) - lng) / 2);
+        return 2 * 6371 * Math.asin(Math.sqrt(d * d + Math.cos(la) * Math.cos(lb) * e * e));
     }
 
     private static JsonElement number(String id) {

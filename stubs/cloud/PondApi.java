@@ -29,7 +29,8 @@
  *  weighJobs    {deviceId, channel, job, relayId, fromTime, weigh, hasLimit, excuteType, sensorType,
  *               sensorValue, note}: the feeding jobs (task numbers 1 to 8) of a weigh-feeding machine.
  *  weighFeedings {deviceId, recordTime, weigh, totalTime}: what the machine fed.
- * Device messages go out through server.publisher as the device would send them.
+ * Device messages go out through server.publisher as the device would send them; what a device
+ * does by itself is fed by reading() (a probe reports) and online() (the device connects or drops).
  */
 package cloud;
 

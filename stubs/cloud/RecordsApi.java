@@ -20,6 +20,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -50,14 +51,14 @@ public class RecordsApi {
         // of a stored one), edit, delete, the history and the recently used baits.
         server.on("POST", "/v2/feedings/ponds/{pondId}/batch", r -> saveAll(store, FEEDINGS, r));
         server.on("POST", "/v2/store/feeding/save/{pondId}", r -> save(store, FEEDINGS, r, r.json()));
-        server.on("GET", "/v2/store/feeding/{pondId}/recently", r -> recently(store, FEEDINGS, r.path.get("pondId")));
+        server.on("GET", "/v2/store/feeding/{pondId}/recently", r -> recently(store, FEEDINGS, str(pond(store, r), "id")));
         server.on("POST", "/v2/store/feeding/{pondId}/{id}", r -> edit(store, FEEDINGS, r));
         server.on("DELETE", "/v2/store/feeding/{pondId}/{id}", r -> delete(store, FEEDINGS, r));
         server.on("GET", "/v2/feedings/ponds/{pondId}", r -> page(store, FEEDINGS, "recordTime", r));
 
         server.on("POST", "/v2/medicines/ponds/{pondId}/batch", r -> saveAll(store, MEDICINES, r));
         server.on("POST", "/v2/store/medicine/save/{pondId}", r -> save(store, MEDICINES, r, r.json()));
-        server.on("GET", "/v2/store/medicine/{pondId}/recently", r -> recently(store, MEDICINES, r.path.get("pondId")));
+        server.on("GET", "/v2/store/medicine/{pondId}/recently", r -> recently(store, MEDICINES, str(pond(store, r), "id")));
         server.on("POST", "/v2/store/medicine/{pondId}/{id}", r -> edit(store, MEDICINES, r));
         server.on("DELETE", "/v2/store/medicine/{pondId}/{id}", r -> delete(store, MEDICINES, r));
         server.on("GET", "/v2/medicines/ponds/{pondId}", r -> page(store, MEDICINES, "recordTime", r));
@@ -91,18 +92,18 @@ public class RecordsApi {
         server.on("DELETE", "/v2/productions/ponds/{pondId}/{id}", r -> delete(store, PRODUCTIONS, r));
 
         server.on("GET", "/v2/inspections/indicators/{pondId}/list", r -> indicators(store, r));
-        server.on("GET", "/v2/stock/list/{category}", r -> stockList(store, r.path.get("category")));
+        server.on("GET", "/v2/stock/list/{category}", r -> stockList(store, r));
 
         // Profit: per season, newest first; one season in detail; the inputs of a date range; the
         // real feed coefficient of a season. Totals are worked out from the records on each call,
         // so a recalculation only checks the season.
-        server.on("GET", "/v2/profit/{pondId}/fishseason", r -> seasonProfits(store, r.path.get("pondId")));
-        server.on("GET", "/v2/profit/{pondId}/investment", r -> investmentDetail(store, r.path.get("pondId"), r.param("startDate"), r.param("endDate")));
+        server.on("GET", "/v2/profit/{pondId}/fishseason", r -> seasonProfits(store, str(pond(store, r), "id")));
+        server.on("GET", "/v2/profit/{pondId}/investment", r -> investmentDetail(store, str(pond(store, r), "id"), r.param("startDate"), r.param("endDate")));
         server.on("GET", "/v2/profit/{pondId}/{seasonId}/recalculate", r -> {
-            season(store, r.path.get("pondId"), r.path.get("seasonId"));
+            season(store, str(pond(store, r), "id"), r.path.get("seasonId"));
             return true;
         });
-        server.on("GET", "/v2/profit/{pondId}/{seasonId}", r -> profitDetail(store, r.path.get("pondId"), season(store, r.path.get("pondId"), r.path.get("seasonId"))));
+        server.on("GET", "/v2/profit/{pondId}/{seasonId}", r -> profitDetail(store, r.path.get("pondId"), season(store, str(pond(store, r), "id"), r.path.get("seasonId"))));
         server.on("POST", "/v2/profit/fishSeason", r -> coefficient(store, r));
     }
 
@@ -121,13 +122,15 @@ public class RecordsApi {
      * the 0 of a new InvestmentsBean, adds). The pond is the path's.
      */
     static JsonObject save(Store store, String collection, CloudServer.Request r, JsonObject record) {
-        String pondId = r.path.get("pondId");
+        String pondId = str(pond(store, r), "id");
         if (str(record, "recordTime") == null && !GROWTHS.equals(collection)) throw new CloudServer.ApiError("1", "请设置记录时间");
         record.add("pondId", number(pondId));
-        record.add("userId", r.userId() == null ? JsonNull.INSTANCE : number(r.userId()));
+        record.add("userId", number(r.userId()));
         String id = str(record, "id");
         JsonObject old = id == null ? null : store.find(collection, id);
-        if (old != null && pondId.equals(str(old, "pondId"))) {
+        if (old != null && !pondId.equals(str(old, "pondId"))) old = null;
+        if (FEEDINGS.equals(collection) || MEDICINES.equals(collection)) deliver(store, r, record, old);
+        if (old != null) {
             record.addProperty("createTime", str(old, "createTime"));
             old.entrySet().clear();
             Store.merge(old, record);
@@ -152,16 +155,97 @@ public class RecordsApi {
         return save(store, collection, r, idFromPath(r));
     }
 
+    /** The user's pond of the path; another's or an unknown one answers code "1". */
+    private static JsonObject pond(Store store, CloudServer.Request r) {
+        return pond(store, r, r.path.get("pondId"));
+    }
+
+    private static JsonObject pond(Store store, CloudServer.Request r, String pondId) {
+        JsonObject pond = pondId == null ? null : store.find("ponds", pondId);
+        if (pond == null || !r.userId().equals(str(pond, "userId"))) throw new CloudServer.ApiError("1", "池塘不存在");
+        return pond;
+    }
+
     /** The stored record of the path's pond and id; an unknown one answers code "1". */
     private static JsonObject stored(Store store, String collection, CloudServer.Request r) {
+        pond(store, r);
         JsonObject o = store.find(collection, r.path.get("id"));
         if (o == null || !r.path.get("pondId").equals(str(o, "pondId"))) throw new CloudServer.ApiError("1", "记录不存在");
         return o;
     }
 
     private static boolean delete(Store store, String collection, CloudServer.Request r) {
-        stored(store, collection, r);
+        JsonObject old = stored(store, collection, r);
+        if (FEEDINGS.equals(collection) || MEDICINES.equals(collection)) deliver(store, r, null, old);
         return store.remove(collection, r.path.get("id"));
+    }
+
+    /**
+     * The stock a feeding or medication uses: its "deliver" lines (stock materials, quantity in the
+     * base unit) leave the stock of their specs as a stock-out record of StockApi ("delivers",
+     * inspFlag 1), whose id the record keeps as deliverId. Saving again first takes back what the
+     * stored record took; deleting (record null) takes it all back. Nothing moves when a spec would
+     * end below zero ("库存不足").
+     */
+    private static void deliver(Store store, CloudServer.Request r, JsonObject record, JsonObject old) {
+        Map<JsonObject, BigDecimal> moves = new IdentityHashMap<>();
+        JsonObject out = old == null || str(old, "deliverId") == null ? null : store.find(StockApi.DELIVERS, str(old, "deliverId"));
+        if (out != null) {
+            for (JsonElement e : array(out, "details")) moves.merge(spec(store, r, e.getAsJsonObject()), dec(e.getAsJsonObject(), "quantity"), BigDecimal::add);
+        }
+        JsonArray lines = new JsonArray();
+        BigDecimal total = BigDecimal.ZERO;
+        JsonObject asked = record != null && record.has("deliver") && record.get("deliver").isJsonObject() ? record.getAsJsonObject("deliver") : new JsonObject();
+        for (JsonElement e : array(asked, "details")) {
+            JsonObject line = e.getAsJsonObject().deepCopy();
+            JsonObject spec = spec(store, r, line);
+            if (dec(line, "quantity").signum() <= 0) throw new CloudServer.ApiError("1", "请输入数量");
+            moves.merge(spec, dec(line, "quantity").negate(), BigDecimal::add);
+            line.add("materielSpecsId", spec.get("materielSpecsId"));
+            if (str(line, "price") == null) line.add("price", spec.get("price"));
+            BigDecimal amount = dec(line, "quantity").multiply(dec(line, "price")).setScale(2, RoundingMode.HALF_UP);
+            line.addProperty("totalAmt", amount.toPlainString());
+            total = total.add(amount);
+            lines.add(line);
+        }
+        for (Map.Entry<JsonObject, BigDecimal> m : moves.entrySet()) {
+            if (dec(m.getKey(), "oldQty").add(m.getValue()).signum() < 0) throw new CloudServer.ApiError("1", "库存不足");
+        }
+        for (Map.Entry<JsonObject, BigDecimal> m : moves.entrySet()) {
+            m.getKey().addProperty("oldQty", dec(m.getKey(), "oldQty").add(m.getValue()).stripTrailingZeros().toPlainString());
+        }
+        if (lines.size() == 0) {
+            if (out != null) store.remove(StockApi.DELIVERS, str(out, "id"));
+            if (record != null) record.add("deliverId", JsonNull.INSTANCE);
+            return;
+        }
+        if (out == null) {
+            out = new JsonObject();
+            out.addProperty("createTime", now());
+            store.add(StockApi.DELIVERS, out);
+            out.addProperty("deliverId", Integer.parseInt(str(out, "id")));
+        }
+        out.add("userId", number(r.userId()));
+        out.add("deliverDate", record.get("recordTime"));
+        out.add("pondId", record.get("pondId"));
+        out.add("pondName", store.find("ponds", str(record, "pondId")).get("name"));
+        out.addProperty("totalAmt", total.stripTrailingZeros().toPlainString());
+        out.addProperty("inspFlag", 1);
+        out.add("details", lines);
+        record.add("deliverId", out.get("deliverId"));
+        asked.add("deliverId", out.get("deliverId"));
+    }
+
+    /** The stock spec of a line (materielId, specsId); an unknown one answers code "1". */
+    private static JsonObject spec(Store store, CloudServer.Request r, JsonObject line) {
+        String specId = str(line, "materielSpecsId") != null ? str(line, "materielSpecsId") : str(line, "specsId");
+        for (JsonObject m : store.where(StockApi.MATERIELS, "materielId", str(line, "materielId"))) {
+            if (!r.userId().equals(str(m, "userId"))) continue;
+            for (JsonElement e : array(m, "specs")) {
+                if (String.valueOf(specId).equals(str(e.getAsJsonObject(), "materielSpecsId"))) return e.getAsJsonObject();
+            }
+        }
+        throw new CloudServer.ApiError("1", "物料不存在");
     }
 
     /**
@@ -169,6 +253,7 @@ public class RecordsApi {
      * (yyyy-MM-dd) gives the records of that day and before, a time gives the records before it.
      */
     static List<JsonObject> page(Store store, String collection, String timeField, CloudServer.Request r) {
+        pond(store, r);
         String date = r.param("date");
         List<JsonObject> list = byTime(store.where(collection, "pondId", r.path.get("pondId")), timeField);
         List<JsonObject> out = new ArrayList<>();
@@ -306,22 +391,21 @@ public class RecordsApi {
      * part) and answered as {id, imageUrl}.
      */
     private static List<JsonObject> upload(CloudServer server, CloudServer.Request r) {
-        List<JsonObject> out = new ArrayList<>();
         String body = r.body == null ? "" : r.body;
         Matcher m = FILE_NAME.matcher(body);
-        List<int[]> parts = new ArrayList<>();
         List<String> names = new ArrayList<>();
+        List<Integer> starts = new ArrayList<>();
         while (m.find()) {
             names.add(m.group(1));
-            parts.add(new int[]{m.end(), 0});
+            starts.add(m.end());
         }
         if (names.isEmpty()) throw new CloudServer.ApiError("1", "没有上传的图片");
+        List<JsonObject> out = new ArrayList<>();
         for (int i = 0; i < names.size(); i++) {
-            int end = i + 1 < parts.size() ? parts.get(i + 1)[0] : body.length();
             JsonObject image = new JsonObject();
             image.addProperty("fileName", names.get(i));
-            image.addProperty("size", end - parts.get(i)[0]);
-            image.addProperty("userId", r.userId());
+            image.addProperty("size", (i + 1 < starts.size() ? starts.get(i + 1) : body.length()) - starts.get(i));
+            image.add("userId", number(r.userId()));
             server.store.add(IMAGES, image);
             image.add("id", number(str(image, "id")));
             image.addProperty("imageUrl", server.url() + "/images/" + str(image, "id") + "/" + names.get(i));
@@ -352,24 +436,23 @@ public class RecordsApi {
     }
 
     /**
-     * The stock on hand of a material category, one line per spec of each material in "materiels"
-     * that is not deleted.
+     * The stock on hand of a material category: one line per spec of each of the user's materials
+     * (StockApi) that is not deleted.
      */
-    private static List<JsonObject> stockList(Store store, String category) {
+    private static List<JsonObject> stockList(Store store, CloudServer.Request r) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject m : store.all("materiels")) {
-            if (!category.equals(str(m, "categoryId")) && !category.equals(str(m, "category"))) continue;
-            if (str(m, "deleteTime") != null) continue;
+        for (JsonObject m : store.where(StockApi.MATERIELS, "userId", r.userId())) {
+            if (!r.path.get("category").equals(str(m, "categoryId")) || str(m, "deleteTime") != null) continue;
             for (JsonElement e : array(m, "specs")) {
                 JsonObject s = e.getAsJsonObject();
                 JsonObject line = new JsonObject();
                 line.add("brandId", m.get("brandId"));
                 line.add("brandName", m.get("brandName"));
-                line.add("materielId", m.has("materielId") ? m.get("materielId") : m.get("id"));
+                line.add("materielId", m.get("materielId"));
                 line.add("materielName", m.get("materielName"));
-                line.add("specsId", s.has("materielSpecsId") ? s.get("materielSpecsId") : s.get("specsId"));
+                line.add("specsId", s.get("materielSpecsId"));
                 for (String key : new String[]{"price", "specsNum", "uomCode", "suffixUomCode", "oldQty"}) line.add(key, s.get(key));
-                line.add("specsUnit", s.has("realSpecsUnit") ? s.get("realSpecsUnit") : s.get("specsUnit"));
+                line.add("specsUnit", s.get("realSpecsUnit"));
                 line.add("name", m.get("materielName"));
                 out.add(line);
             }
@@ -615,8 +698,8 @@ public class RecordsApi {
         String pondId = r.param("pondId");
         String seasonId = r.param("seasonId");
         String value = r.param("realCoefficient");
-        if (pondId == null || seasonId == null) throw new CloudServer.ApiError("1", "缺少池塘或养殖季");
-        season(store, pondId, seasonId);
+        if (seasonId == null) throw new CloudServer.ApiError("1", "缺少养殖季");
+        season(store, str(pond(store, r, pondId), "id"), seasonId);
         try {
             new BigDecimal(value);
         } catch (RuntimeException e) {

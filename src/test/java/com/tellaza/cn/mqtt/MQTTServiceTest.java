@@ -9,14 +9,9 @@ import android.content.Intent;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import io.moquette.broker.Server;
-
-import java.net.ServerSocket;
-import java.nio.file.Files;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Properties;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -33,6 +28,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 import cloud.DevicePublisher;
+import com.tellaza.cn.AppTestSupport;
 
 /**
  * MQTTService against an embedded broker on this machine: a device message published by the
@@ -43,7 +39,6 @@ import cloud.DevicePublisher;
 @Config(application = android.app.Application.class)
 public class MQTTServiceTest {
 
-    private Server broker;
     private ServiceController<MQTTService> controller;
     private DevicePublisher publisher;
     private final BlockingQueue<MQTTMessage> received = new LinkedBlockingQueue<>();
@@ -54,21 +49,9 @@ public class MQTTServiceTest {
     }
 
     @Before
-    public void setUp() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        Properties config = new Properties();
-        config.setProperty("host", "127.0.0.1");
-        config.setProperty("port", String.valueOf(port));
-        config.setProperty("websocket_port", "disabled");
-        config.setProperty("allow_anonymous", "true");
-        config.setProperty("persistence_enabled", "false");
-        config.setProperty("data_path", Files.createTempDirectory("moquette").toString());
-        broker = new Server();
-        broker.startServer(config);
-        System.setProperty(MQTTService.BROKER_PROPERTY, "tcp://127.0.0.1:" + port);
+    public void setUp() {
+        // The broker that the app is pointed at (mqtt.broker), as in the other tests.
+        AppTestSupport.start();
         EventBus.getDefault().register(this);
         publisher = new DevicePublisher();
     }
@@ -78,8 +61,6 @@ public class MQTTServiceTest {
         EventBus.getDefault().unregister(this);
         if (controller != null) controller.unbind().destroy();
         publisher.close();
-        broker.stopServer();
-        System.clearProperty(MQTTService.BROKER_PROPERTY);
     }
 
     @Test

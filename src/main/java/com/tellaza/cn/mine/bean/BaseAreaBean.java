@@ -1,12 +1,13 @@
 package com.tellaza.cn.mine.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * A node of the service-outlet area tree (province, city, district): its name and region code,
- * and the nodes of the next level.
+ * and the nodes of the next level. A district is a plain BaseAreaBean (it has none below).
  */
-public abstract class BaseAreaBean {
+public class BaseAreaBean {
     private String name;
     private int code;
 
@@ -26,5 +27,7 @@ public abstract class BaseAreaBean {
         this.code = code;
     }
 
-    public abstract List<BaseAreaBean> getChildList();
+    public List<BaseAreaBean> getChildList() {
+        return new ArrayList<>();
+    }
 }

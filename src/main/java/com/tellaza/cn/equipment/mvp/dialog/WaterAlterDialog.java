@@ -34,6 +34,7 @@ public class WaterAlterDialog extends Dialog {
     private static final int[] LIMIT_MAX = {100, 200, 14, 2000};
     private static final int[] PRECISION = {2, 1, 2, -1};
 
+    private Context context;
     private Integer deviceId;
     private AlertResponse alert;
     private List<AlertDetailResponse> dataList = new ArrayList<>();
@@ -41,6 +42,7 @@ public class WaterAlterDialog extends Dialog {
 
     public WaterAlterDialog(Context context, Integer deviceId) {
         super(context, R.style.MyDialog);
+        this.context = context;
         this.deviceId = deviceId;
     }
 
@@ -170,6 +172,6 @@ public class WaterAlterDialog extends Dialog {
             }
         });
         // Tagged with the host screen, whose requests are cancelled when it closes.
-        presenter.requestData(getOwnerActivity().getClass().getName(), getContext(), request);
+        presenter.requestData(context.getClass().getName(), context, request);
     }
 }

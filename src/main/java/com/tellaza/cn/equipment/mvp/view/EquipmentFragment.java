@@ -256,9 +256,11 @@ public class EquipmentFragment extends BaseFragment implements UpSimMessageInter
 
     /**
      * Called by MainActivity once device data arrives. A null or empty list shows the empty-state
-     * text. Otherwise the adapter is updated, and any manual refresh animation is ended.
+     * text. Otherwise the adapter is updated, and any manual refresh animation is ended. Data that
+     * arrives before the views exist is left to init's own load.
      */
     public void getDataToShow() {
+        if (!onCreateViewed) return;
         List<Device> data = BaseApp.getBaseApp().getMemoryData().mergeDataForEquipMain();
         if (data == null || data.isEmpty()) {
             noEquip.setVisibility(View.VISIBLE);

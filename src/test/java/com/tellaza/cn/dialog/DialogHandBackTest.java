@@ -1,0 +1,95 @@
+package com.tellaza.cn.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.ListView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.tellaza.cn.R;
+import com.tellaza.cn.dao.Dictionaries;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.GregorianCalendar;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** What the pickers hand back to the screens that open them. */
+@RunWith(RobolectricTestRunner.class)
+public class DialogHandBackTest {
+
+    private final FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+    private Dialog show(DialogFragment dialog) {
+        dialog.show(host.getSupportFragmentManager(), "dialog");
+        ShadowLooper.idleMainLooper();
+        return dialog.getDialog();
+    }
+
+    @Test
+    public void dateRangeIsHandedBackInOrderAndAStartAfterTheEndIsRefused() {
+        final List<String> handed = new ArrayList<>();
+        SelectStartEndTimeYMDDialog.OnSelectDateClickListener listener = new SelectStartEndTimeYMDDialog.OnSelectDateClickListener() {
+            @Override
+            public void selectedTime(String startYear, String startMonth, String startDay, String endYear, String endMonth, String endDay) {
+                handed.addAll(Arrays.asList(startYear, startMonth, startDay, endYear, endMonth, endDay));
+            }
+
+            @Override
+            public void error(String msg) {
+                handed.add("error");
+            }
+        };
+        SelectStartEndTimeYMDDialog reversed = new SelectStartEndTimeYMDDialog(
+                new GregorianCalendar(2024, 2, 5).getTime(), new GregorianCalendar(2024, 2, 1).getTime(), false);
+        reversed.setSelecteListener(listener);
+        Dialog dialog = show(reversed);
+        dialog.findViewById(R.id.ok_dialog).performClick();
+        assertEquals(Arrays.asList("error"), handed);
+        assertTrue(dialog.isShowing());
+        reversed.dismiss();
+
+        handed.clear();
+        SelectStartEndTimeYMDDialog range = new SelectStartEndTimeYMDDialog(
+                new GregorianCalendar(2024, 2, 1).getTime(), new GregorianCalendar(2024, 11, 25).getTime(), false);
+        range.setSelecteListener(listener);
+        show(range).findViewById(R.id.ok_dialog).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("2024", "03", "01", "2024", "12", "25"), handed);
+        assertNull(range.getDialog());
+    }
+
+    @Test
+    public void dictionaryPickerHandsBackTheTappedEntry() {
+        final List<Dictionaries> picked = new ArrayList<>();
+        CustomerDictionaryDialog picker = new CustomerDictionaryDialog(Arrays.asList(
+                new Dictionaries(null, "kg", "Kilogram", "weight"),
+                new Dictionaries(null, "jin", "Jin", "weight")), "Unit");
+        picker.setSelecteListener(new CustomerDictionaryDialog.SelecteListener() {
+            @Override
+            public void selecte(Dictionaries dictionary) {
+                picked.add(dictionary);
+            }
+
+            @Override
+            public void cancel() {
+            }
+        });
+        ListView list = show(picker).findViewById(R.id.listview);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, picked.size());
+        assertEquals("jin", picked.get(0).getCode());
+        assertNull(picker.getDialog());
+    }
+}
