@@ -367,6 +367,8 @@ public class PondFragment extends BaseFragment implements UpSimMessageInterface 
 
 
     public void getDataToShow() {
+        // Data that arrives before init has bound the views is shown by init itself.
+        if (!onCreateViewed) return;
         List<PondListEvent> pondInfoFourEvents = BaseApp.getBaseApp().getMemoryData().mergeDataForPondMain();
         // If the store has no ponds, only the empty layout is shown and the adapter list is not
         // touched.
