@@ -53,6 +53,7 @@ public final class AppTestSupport {
 
     private static CloudServer cloud;
     private static Server broker;
+    private static String brokerUrl;
 
     private AppTestSupport() {
     }
@@ -74,7 +75,7 @@ public final class AppTestSupport {
                 config.setProperty("data_path", Files.createTempDirectory("moquette").toString());
                 broker = new Server();
                 broker.startServer(config);
-                System.setProperty("mqtt.broker", "tcp://127.0.0.1:" + port);
+                brokerUrl = "tcp://127.0.0.1:" + port;
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
@@ -85,8 +86,11 @@ public final class AppTestSupport {
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
-            System.setProperty("api.base", cloud.url());
         }
+        // The settings are the JVM's, shared with the test classes of another sandbox (another
+        // graphics mode) and their own servers: each start points them back at this one's.
+        System.setProperty("mqtt.broker", brokerUrl);
+        System.setProperty("api.base", cloud.url());
         return cloud;
     }
 
