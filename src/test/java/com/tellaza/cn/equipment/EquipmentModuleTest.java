@@ -1,5 +1,7 @@
 package com.tellaza.cn.equipment;
 
+import static com.tellaza.cn.AppTestSupport.next;
+import static com.tellaza.cn.AppTestSupport.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +16,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -46,7 +47,6 @@ import com.tellaza.cn.util.DaoUtils;
 import cn.qqtheme.framework.widget.WheelView;
 import cloud.Store;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -424,14 +424,6 @@ public class EquipmentModuleTest {
         return o.get("id").getAsInt();
     }
 
-    /** The activity the given one started, created and shown. */
-    private static Activity next(Activity from, Class<? extends Activity> type) {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, started[0]).setup().get();
-    }
-
     private static View fragmentView(FragmentActivity activity, Class<?> type) {
         androidx.fragment.app.Fragment f = activity.getSupportFragmentManager().findFragmentByTag(type.getName());
         return f == null || !f.isVisible() ? null : f.getView();
@@ -493,14 +485,5 @@ public class EquipmentModuleTest {
             if (v.isShown() && text.contentEquals(((TextView) v).getText())) return (TextView) v;
         }
         throw new AssertionError("no view shows " + text);
-    }
-
-    private static List<View> views(View root, Class<? extends View> type) {
-        List<View> out = new ArrayList<>();
-        if (type.isInstance(root)) out.add(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(views(((ViewGroup) root).getChildAt(i), type));
-        }
-        return out;
     }
 }

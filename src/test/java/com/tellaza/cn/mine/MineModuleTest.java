@@ -1,5 +1,7 @@
 package com.tellaza.cn.mine;
 
+import static com.tellaza.cn.AppTestSupport.next;
+import static com.tellaza.cn.AppTestSupport.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +14,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.RadioGroup;
@@ -50,7 +51,6 @@ import cloud.MineApi;
 import cloud.Store;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -387,13 +387,6 @@ public class MineModuleTest {
         AppTestSupport.waitFor(() -> true);
     }
 
-    private static Activity next(Activity from, Class<? extends Activity> type) {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, started[0]).setup().get();
-    }
-
     private static View fragmentView(FragmentActivity activity, Class<?> type) {
         View[] found = new View[1];
         waitFor(() -> {
@@ -435,23 +428,14 @@ public class MineModuleTest {
     }
 
     private static View shownOrNull(View root, int id) {
-        for (View v : views(root)) if (v.getId() == id && v.isShown()) return v;
+        for (View v : views(root, View.class)) if (v.getId() == id && v.isShown()) return v;
         return null;
     }
 
     private static TextView textView(View root, String text) {
-        for (View v : views(root)) {
+        for (View v : views(root, View.class)) {
             if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return (TextView) v;
         }
         throw new AssertionError("no view shows " + text);
-    }
-
-    private static List<View> views(View root) {
-        List<View> out = new ArrayList<>();
-        out.add(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(views(((ViewGroup) root).getChildAt(i)));
-        }
-        return out;
     }
 }

@@ -1,5 +1,6 @@
 package com.tellaza.cn.patrol;
 
+import static com.tellaza.cn.AppTestSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -397,13 +398,6 @@ public class PatrolRecordsTest {
         View entry = textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), diary.getString(name));
         while (!entry.isClickable()) entry = (View) entry.getParent();
         click(entry);
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, started[0]).setup().get();
     }
 
     private void record(String collection, String fields) {

@@ -1,5 +1,6 @@
 package com.tellaza.cn.pond;
 
+import static com.tellaza.cn.AppTestSupport.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -523,15 +524,6 @@ public class PondModuleTest {
     private static View clickable(View view) {
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         return view;
-    }
-
-    private static List<View> views(View root, Class<? extends View> type) {
-        List<View> out = new java.util.ArrayList<>();
-        if (type.isInstance(root)) out.add(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(views(((ViewGroup) root).getChildAt(i), type));
-        }
-        return out;
     }
 
     /** A tap on a wheel below its centre row, which moves the wheel to a later item. */

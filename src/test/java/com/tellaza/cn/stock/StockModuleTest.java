@@ -1,5 +1,6 @@
 package com.tellaza.cn.stock;
 
+import static com.tellaza.cn.AppTestSupport.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -447,15 +447,6 @@ public class StockModuleTest {
             if (text.contentEquals(((TextView) v).getText()) && v.isShown()) return (TextView) v;
         }
         throw new AssertionError("no view shows " + text + ": " + texts(activity));
-    }
-
-    private static List<View> views(View root, Class<? extends View> type) {
-        List<View> out = new ArrayList<>();
-        if (type.isInstance(root)) out.add(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(views(((ViewGroup) root).getChildAt(i), type));
-        }
-        return out;
     }
 
     private static JsonObject json(String s) {
