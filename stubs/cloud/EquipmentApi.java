@@ -30,14 +30,13 @@
  */
 package cloud;
 
+import static cloud.Json.*;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
-
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 public class EquipmentApi {
 
@@ -401,28 +400,8 @@ public class EquipmentApi {
         return false;
     }
 
-    private static String str(JsonObject o, String key) {
-        return o != null && o.has(key) && !o.get(key).isJsonNull() && o.get(key).isJsonPrimitive() ? o.get(key).getAsString() : null;
-    }
-
     private static boolean bool(JsonObject o, String key) {
         return o.has(key) && o.get(key).isJsonPrimitive() && o.get(key).getAsBoolean();
-    }
-
-    private static int intOf(JsonObject o, String key) {
-        return str(o, key) == null ? 0 : intOf(str(o, key));
-    }
-
-    private static int intOf(String s) {
-        try {
-            return new java.math.BigDecimal(s.trim()).intValue();
-        } catch (RuntimeException e) {
-            throw new CloudServer.ApiError("1", "无效的数值: " + s);
-        }
-    }
-
-    private static JsonArray array(JsonObject o, String key) {
-        return o.has(key) && o.get(key).isJsonArray() ? o.getAsJsonArray(key) : new JsonArray();
     }
 
     /** The stored array of the key, made when there is none. */
@@ -433,9 +412,5 @@ public class EquipmentApi {
 
     private static JsonPrimitive number(String s) {
         return new JsonPrimitive(intOf(s));
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

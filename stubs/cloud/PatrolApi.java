@@ -14,13 +14,14 @@
  */
 package cloud;
 
+import static cloud.Json.*;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
@@ -551,22 +552,8 @@ public class PatrolApi {
 
     // ---- JSON helpers ----
 
-    private static String str(JsonObject o, String key) {
-        return RecordsApi.str(o, key);
-    }
-
     private static boolean bool(JsonObject o, String key) {
         return o.has(key) && o.get(key).isJsonPrimitive() && o.get(key).getAsBoolean();
-    }
-
-    private static JsonArray array(JsonObject o, String key) {
-        return o.has(key) && o.get(key).isJsonArray() ? o.getAsJsonArray(key) : new JsonArray();
-    }
-
-    private static JsonArray list(List<JsonObject> objects) {
-        JsonArray a = new JsonArray();
-        for (JsonObject o : objects) a.add(o);
-        return a;
     }
 
     private static List<JsonObject> byTime(List<JsonObject> list, String timeField, boolean newestFirst) {
@@ -574,22 +561,5 @@ public class PatrolApi {
         Comparator<JsonObject> c = Comparator.comparing(o -> str(o, timeField) == null ? "" : str(o, timeField));
         sorted.sort(newestFirst ? c.reversed() : c);
         return sorted;
-    }
-
-    /** A numeric id as a JSON number, anything else as a string. */
-    private static JsonPrimitive number(String s) {
-        try {
-            return new JsonPrimitive(Integer.parseInt(s));
-        } catch (NumberFormatException e) {
-            return new JsonPrimitive(s);
-        }
-    }
-
-    private static String day(Date date) {
-        return new SimpleDateFormat("yyyy-MM-dd").format(date);
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

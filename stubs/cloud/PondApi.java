@@ -34,6 +34,8 @@
  */
 package cloud;
 
+import static cloud.Json.*;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -688,29 +690,8 @@ public class PondApi {
 
     // ---- plain helpers ----
 
-    private static String str(JsonObject o, String key) {
-        return o != null && o.has(key) && !o.get(key).isJsonNull() && !o.get(key).isJsonObject() && !o.get(key).isJsonArray()
-                ? o.get(key).getAsString() : null;
-    }
-
     private static boolean bool(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() && o.get(key).getAsBoolean();
-    }
-
-    private static int intOf(JsonObject o, String key) {
-        return str(o, key) == null ? 0 : intOf(str(o, key));
-    }
-
-    private static int intOf(String s) {
-        try {
-            return new BigDecimal(s.trim()).intValue();
-        } catch (RuntimeException e) {
-            throw new CloudServer.ApiError("1", "无效的数值: " + s);
-        }
-    }
-
-    private static JsonArray array(JsonObject o, String key) {
-        return o.has(key) && o.get(key).isJsonArray() ? o.getAsJsonArray(key) : new JsonArray();
     }
 
     private static JsonPrimitive number(String s) {
@@ -721,14 +702,6 @@ public class PondApi {
         List<JsonObject> out = new ArrayList<>(list);
         out.sort(Comparator.comparing(o -> str(o, timeField) == null ? "" : str(o, timeField)));
         return out;
-    }
-
-    private static String day(Date date) {
-        return new SimpleDateFormat("yyyy-MM-dd").format(date);
-    }
-
-    private static String now() {
-        return format(System.currentTimeMillis());
     }
 
     private static String format(long millis) {

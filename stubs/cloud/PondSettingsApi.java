@@ -26,6 +26,8 @@
  */
 package cloud;
 
+import static cloud.Json.*;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -419,10 +421,6 @@ public class PondSettingsApi {
         }
     }
 
-    private static String str(JsonObject o, String key) {
-        return RecordsApi.str(o, key);
-    }
-
     /** true / false, or a number (1 is on). */
     private static boolean bool(JsonObject o, String key) {
         if (!o.has(key) || !o.get(key).isJsonPrimitive()) return false;
@@ -430,33 +428,10 @@ public class PondSettingsApi {
         return p.isBoolean() ? p.getAsBoolean() : p.isNumber() ? p.getAsInt() != 0 : "true".equals(p.getAsString());
     }
 
-    private static JsonArray array(JsonObject o, String key) {
-        return o.has(key) && o.get(key).isJsonArray() ? o.getAsJsonArray(key) : new JsonArray();
-    }
-
-    private static JsonArray list(List<JsonObject> objects) {
-        JsonArray a = new JsonArray();
-        for (JsonObject o : objects) a.add(o);
-        return a;
-    }
-
     /** Newest first by the time field. */
     private static List<JsonObject> byTime(List<JsonObject> list, String timeField) {
         List<JsonObject> sorted = new ArrayList<>(list);
         sorted.sort((a, b) -> String.valueOf(str(b, timeField)).compareTo(String.valueOf(str(a, timeField))));
         return sorted;
-    }
-
-    /** A numeric id as a JSON number, anything else as a string. */
-    private static JsonPrimitive number(String s) {
-        try {
-            return new JsonPrimitive(Integer.parseInt(s));
-        } catch (NumberFormatException e) {
-            return new JsonPrimitive(s);
-        }
-    }
-
-    private static String day(Date date) {
-        return new SimpleDateFormat("yyyy-MM-dd").format(date);
     }
 }

@@ -8,6 +8,8 @@
  */
 package cloud;
 
+import static cloud.Json.*;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -715,41 +717,6 @@ public class RecordsApi {
     }
 
     // ---- JSON helpers ----
-
-    static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() && !o.get(key).isJsonObject() && !o.get(key).isJsonArray() ? o.get(key).getAsString() : null;
-    }
-
-    private static double num(JsonObject o, String key) {
-        String s = str(o, key);
-        return s == null || s.isEmpty() ? 0 : Double.parseDouble(s);
-    }
-
-    private static BigDecimal dec(JsonObject o, String key) {
-        String s = str(o, key);
-        try {
-            return s == null || s.isEmpty() ? BigDecimal.ZERO : new BigDecimal(s);
-        } catch (NumberFormatException e) {
-            return BigDecimal.ZERO;
-        }
-    }
-
-    private static JsonArray array(JsonObject o, String key) {
-        return o.has(key) && o.get(key).isJsonArray() ? o.getAsJsonArray(key) : new JsonArray();
-    }
-
-    /** A numeric id as a JSON number, anything else as a string. */
-    private static JsonPrimitive number(String s) {
-        try {
-            return new JsonPrimitive(Integer.parseInt(s));
-        } catch (NumberFormatException e) {
-            return new JsonPrimitive(s);
-        }
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
-    }
 
     private static long millis(String time) {
         if (time == null) return 0;
