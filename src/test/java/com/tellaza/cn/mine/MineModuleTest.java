@@ -182,7 +182,9 @@ public class MineModuleTest {
         waitFor(() -> texts(renewal).contains("Box A"));
 
         clickChild(renewal, "Box A");
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // The goods request shows the waiting dialog first; the order dialog follows its answer.
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok) != null);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         PayActivity pay = (PayActivity) next(renewal, PayActivity.class);
         assertEquals("60.00", ((TextView) pay.findViewById(R.id.tv_count)).getText().toString());
