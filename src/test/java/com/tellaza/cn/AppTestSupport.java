@@ -147,6 +147,11 @@ public final class AppTestSupport {
         return signIn(phone, "pw-" + phone);
     }
 
+    /** signIn as a new user of its own (a phone number not used before). */
+    public static JsonObject signInNewUser() {
+        return signIn(String.format("137%08d", System.nanoTime() % 100000000L));
+    }
+
     /** Starts the app from its launcher activity, as the home screen does. */
     public static SplashActivity launch() {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -207,6 +212,28 @@ public final class AppTestSupport {
         assertTrue("no activity started", waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null));
         assertEquals(type.getName(), started[0].getComponent().getClassName());
         return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+
+    /**
+     * A tap as a user makes it: the app drops a second tap on the same view id within a second
+     * (ButtonClickUtils), so taps are a second apart.
+     */
+    public static void tap(View view) {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        assertTrue(view.performClick());
+        waitFor(() -> true);
+    }
+
+    /** The shown TextView under root whose text is the given one. */
+    public static TextView textView(View root, String text) {
+        for (View v : views(root, TextView.class)) {
+            if (v.isShown() && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        }
+        throw new AssertionError("no view shows " + text);
     }
 
     /** The views of the given class under root (root included), top to bottom. */

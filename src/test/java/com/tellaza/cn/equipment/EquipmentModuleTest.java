@@ -1,6 +1,8 @@
 package com.tellaza.cn.equipment;
 
 import static com.tellaza.cn.AppTestSupport.next;
+import static com.tellaza.cn.AppTestSupport.tap;
+import static com.tellaza.cn.AppTestSupport.textView;
 import static com.tellaza.cn.AppTestSupport.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -86,7 +88,7 @@ public class EquipmentModuleTest {
     @Before
     public void setUp() {
         store = AppTestSupport.store();
-        user = AppTestSupport.signIn(String.format("136%08d", System.nanoTime() % 100000000L));
+        user = AppTestSupport.signInNewUser();
         // The dictionaries the splash screen keeps on the phone.
         DaoUtils.dicInsertOrReplace(Arrays.asList(
                 new Dictionaries(null, "OXY_SENSOR", "溶解氧", "water_indicator"),
@@ -171,7 +173,7 @@ public class EquipmentModuleTest {
         EquipDetailActivity detail = openDetail(device);
         waitFor(() -> texts(detail).contains("Aerator K"));
 
-        textView(detail, "额定功率：未设置").performClick();
+        textView(detail.getWindow().getDecorView(), "额定功率：未设置").performClick();
         Dialog edit = ShadowDialog.getLatestDialog();
         ((EditText) edit.findViewById(R.id.message)).setText("1.5");
         edit.findViewById(R.id.ok).performClick();
@@ -436,20 +438,6 @@ public class EquipmentModuleTest {
         return found[0];
     }
 
-    /**
-     * A tap as a user makes it: the app drops a second tap on the same view id within a second
-     * (ButtonClickUtils), so taps are a second apart.
-     */
-    private static void tap(View view) {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        assertTrue(view.performClick());
-        AppTestSupport.waitFor(() -> true);
-    }
-
     /** Clicks the clickable view that shows the text (or holds the text view showing it). */
     private static void clickText(View root, String text) {
         View view = textView(root, text);
@@ -474,16 +462,5 @@ public class EquipmentModuleTest {
 
     private static List<String> texts(Activity activity) {
         return AppTestSupport.visibleTexts(activity);
-    }
-
-    private static TextView textView(Activity activity, String text) {
-        return textView(activity.getWindow().getDecorView(), text);
-    }
-
-    private static TextView textView(View root, String text) {
-        for (View v : views(root, TextView.class)) {
-            if (v.isShown() && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        }
-        throw new AssertionError("no view shows " + text);
     }
 }

@@ -1,6 +1,8 @@
 package com.tellaza.cn.mine;
 
 import static com.tellaza.cn.AppTestSupport.next;
+import static com.tellaza.cn.AppTestSupport.tap;
+import static com.tellaza.cn.AppTestSupport.textView;
 import static com.tellaza.cn.AppTestSupport.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -81,7 +83,7 @@ public class MineModuleTest {
     public void setUp() {
         // A stand-in of each test's own: a release or message that one test adds reaches no other.
         store = AppTestSupport.startCloud().store;
-        user = AppTestSupport.signIn(String.format("137%08d", System.nanoTime() % 100000000L));
+        user = AppTestSupport.signInNewUser();
     }
 
     @AfterClass
@@ -398,17 +400,6 @@ public class MineModuleTest {
         return found[0];
     }
 
-    /** A tap as a user makes it: the app drops a second tap on one view id within a second. */
-    private static void tap(View view) {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        assertTrue(view.performClick());
-        AppTestSupport.waitFor(() -> true);
-    }
-
     private static void waitFor(BooleanSupplier condition) {
         assertTrue(AppTestSupport.waitFor(condition));
     }
@@ -432,12 +423,5 @@ public class MineModuleTest {
     private static View shownOrNull(View root, int id) {
         for (View v : views(root, View.class)) if (v.getId() == id && v.isShown()) return v;
         return null;
-    }
-
-    private static TextView textView(View root, String text) {
-        for (View v : views(root, View.class)) {
-            if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        }
-        throw new AssertionError("no view shows " + text);
     }
 }

@@ -70,7 +70,7 @@ public class PatrolModuleTest {
     @Before
     public void signIn() {
         store = AppTestSupport.store();
-        user = AppTestSupport.signIn(String.format("136%08d", System.nanoTime() % 100000000L), "secret1");
+        user = AppTestSupport.signInNewUser();
         // Clicks are throttled per view id across screens by a static record: start from another id.
         ButtonClickUtils.isFastDoubleClick(0);
     }

@@ -66,7 +66,7 @@ public class WaterPatrolTest {
     @Before
     public void signIn() {
         store = AppTestSupport.store();
-        user = AppTestSupport.signIn(String.format("137%08d", System.nanoTime() % 100000000L), "secret1");
+        user = AppTestSupport.signInNewUser();
         // Clicks are throttled per view id across screens by a static record: start from another id.
         ButtonClickUtils.isFastDoubleClick(0);
         Application app = RuntimeEnvironment.getApplication();

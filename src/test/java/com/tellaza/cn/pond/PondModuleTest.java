@@ -85,7 +85,7 @@ public class PondModuleTest {
     public void setUp() {
         cloud = AppTestSupport.start();
         store = cloud.store;
-        user = AppTestSupport.signIn(String.format("137%08d", System.nanoTime() % 100000000L));
+        user = AppTestSupport.signInNewUser();
     }
 
     // ---- J23 ----

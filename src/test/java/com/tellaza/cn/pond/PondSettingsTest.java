@@ -76,7 +76,7 @@ public class PondSettingsTest {
     @Before
     public void signIn() {
         store = AppTestSupport.store();
-        user = AppTestSupport.signIn(String.format("137%08d", System.nanoTime() % 100000000L), "secret1");
+        user = AppTestSupport.signInNewUser();
         // The app's double-click guard keeps the last click across tests, on a clock each test
         // starts again: a click on no view (id 0) clears it.
         ButtonClickUtils.isFastDoubleClick(0);
