@@ -12,7 +12,8 @@
  *  sensorDictionaries {type, pn, name, ...}   -> /v2/dictionaries/sensors, grouped by type
  *  apkVersions  {pack, version, url, content} -> the last one of the asked pack
  *  advertising  {show, videoUrl, advertUrl, skipSeconds, maxDuration} -> the last one
- *  messages     {userId, read} (unread ones counted), devices {userId, online, isExpired} (read only)
+ *  messages     {userId, read} (unread ones counted), devices {userId, online, isExpired, renewDate}
+ *               (read only; expiry by MineApi.expired)
  */
 package cloud;
 
@@ -108,8 +109,7 @@ public class AccountApi {
             return null;
         });
         server.on("GET", "/v2/sim/expired", req -> {
-            int expired = store.where("devices", d -> req.userId().equals(str(d, "userId"))
-                    && d.has("isExpired") && d.get("isExpired").getAsBoolean()).size();
+            int expired = store.where("devices", d -> req.userId().equals(str(d, "userId")) && MineApi.expired(d)).size();
             JsonObject notice = new JsonObject();
             // The app shows the notice when isShow is 0.
             notice.addProperty("isShow", expired > 0 ? 0 : 1);

@@ -24,7 +24,8 @@
  *                 alerts     [{probeId, intervalHour, oxygen|temperature|ph|chlorophyll: {enable,
  *                            min, max}}] (PondSettingsApi reads the same)
  *                 calibrations [{probeId, sensorType, type, params, time}], resetTime, lat, lng
- *               The expiry (isExpired) is only read: an expired device takes no commands.
+ *               The expiry (MineApi.expired: isExpired or a past renewDate) is only read: an
+ *               expired device takes no commands.
  *  sensorDictionaries (AccountApi's) {type, pn, name, devicePn}: a sensor model and the device
  *               model (devicePn) it fits; /v2/dictionaries/sensors/{pn} lists those of a device model.
  */
@@ -235,6 +236,7 @@ public class EquipmentApi {
         o.add("id", number(str(d, "id")));
         o.add("deviceId", number(str(d, "id")));
         o.addProperty("status", bool(d, "online") || "ON".equals(str(d, "status")) ? "ON" : "OFF");
+        o.addProperty("isExpired", MineApi.expired(d));
         JsonObject pond = str(d, "pondId") == null ? null : store.find(PatrolApi.PONDS, str(d, "pondId"));
         o.add("pondName", pond == null ? JsonNull.INSTANCE : pond.get("name"));
         for (String key : new String[]{"sensors", "equipments", "jobs"}) o.add(key, array(o, key));
@@ -363,7 +365,7 @@ public class EquipmentApi {
     /** The path's device, when it takes commands: its data service not expired. */
     private static JsonObject commanded(Store store, CloudServer.Request r) {
         JsonObject d = device(store, r);
-        if (bool(d, "isExpired")) throw new CloudServer.ApiError("2001", "设备数据服务已过期，请续费后操作");
+        if (MineApi.expired(d)) throw new CloudServer.ApiError("2001", "设备数据服务已过期，请续费后操作");
         return d;
     }
 

@@ -8,8 +8,9 @@
  *              provinces); "children" is answered from the areas below each one
  *  alertPhones {userId, name, phone1, phone2, phone3}
  *  devices     (the equipment module's) read: userId, name, deviceType, pondName, imgUrl, isLease,
- *              isExpired, renewDate (yyyy-MM-dd), goodsesCode; a paid renewal moves renewDate on by
- *              the package's months and clears isExpired
+ *              isExpired, renewDate (yyyy-MM-dd), goodsesCode; expired(d) is the rule of expiry for
+ *              every endpoint; a paid renewal moves renewDate on by the package's months and clears
+ *              isExpired
  *  simGoods    {code, name, tag, oldPrice, discountPrice, months}: the packages on sale (a device is
  *              offered those of its goodsesCode)
  *  orders      {userId, deviceId, goodsId, payMoney, payStatus (0 unpaid, 1 paid, 2 cancelled),
@@ -88,9 +89,7 @@ public class MineApi {
             JsonArray soon = new JsonArray();
             for (JsonObject d : store.where("devices", "userId", req.userId())) {
                 String renew = str(d, "renewDate");
-                boolean expired = (d.has("isExpired") && d.get("isExpired").getAsBoolean())
-                        || (renew != null && LocalDate.parse(renew).isBefore(today));
-                if (expired) over.add(expiredInfo(d, 1));
+                if (expired(d)) over.add(expiredInfo(d, 1));
                 else if (renew != null && !LocalDate.parse(renew).isAfter(today.plusDays(SOON_DAYS))) soon.add(expiredInfo(d, 0));
             }
             JsonObject out = new JsonObject();
@@ -348,6 +347,13 @@ public class MineApi {
         JsonObject o = orderId == null ? null : store.find("orders", orderId);
         if (o == null || !req.userId().equals(str(o, "userId"))) throw new CloudServer.ApiError("404", "no such order");
         return o;
+    }
+
+    /** The rule of every endpoint: a device's data service has run out when its isExpired flag is set or its renewDate is before today. */
+    static boolean expired(JsonObject device) {
+        String renew = str(device, "renewDate");
+        return (device.has("isExpired") && device.get("isExpired").getAsBoolean())
+                || (renew != null && LocalDate.parse(renew).isBefore(LocalDate.now()));
     }
 
     private static JsonObject expiredInfo(JsonObject d, int isExpired) {

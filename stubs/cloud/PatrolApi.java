@@ -324,8 +324,8 @@ public class PatrolApi {
         d.add("season", season == null ? JsonNull.INSTANCE : season);
         d.add("indicator", indicator(dayWaters, day));
         d.add("waters", list(dayWaters));
-        d.add("feedings", list(onDay(store, RecordsApi.FEEDINGS, "recordTime", pondId, day)));
-        d.add("medicines", list(onDay(store, RecordsApi.MEDICINES, "recordTime", pondId, day)));
+        d.add("feedings", list(RecordsApi.answered(store, onDay(store, RecordsApi.FEEDINGS, "recordTime", pondId, day))));
+        d.add("medicines", list(RecordsApi.answered(store, onDay(store, RecordsApi.MEDICINES, "recordTime", pondId, day))));
         d.add("diseases", new JsonArray());
         d.add("deaths", list(onDay(store, RecordsApi.DEATHS, "recordTime", pondId, day)));
         d.add("growthList", list(onDay(store, RecordsApi.GROWTHS, "samplingDate", pondId, day)));

@@ -10,8 +10,8 @@
  *               relay channels (equipments[]: {channel, probeId, name, kw, status, time, onButton}),
  *               of its cleaning water pumps (pumps: [{probeId, channel, name, status, time}]) and air
  *               pumps (airPumps: [{probeId, name, status, time}]), and its scale (weigh, weighStatus,
- *               tare, in kg). isExpired is only read: a device whose data service has run out, or
- *               that is offline, refuses every command.
+ *               tare, in kg). The expiry (MineApi.expired) is only read: a device whose data service
+ *               has run out, or that is offline, refuses every command.
  *  readings     {deviceId, probeId, time "yyyy-MM-dd HH:mm:ss", temperature, oxygen, ph, ...: text}:
  *               what a probe measured; a probe's newest reading is its value now (also copied onto
  *               the device, which PatrolApi's pond list reads), the others its history.
@@ -434,7 +434,7 @@ public class PondApi {
     /** The path's device, when it takes commands: its data service not expired and it is online. */
     private static JsonObject commanded(Store store, CloudServer.Request r) {
         JsonObject d = device(store, r);
-        if (bool(d, "isExpired")) throw new CloudServer.ApiError("2001", "设备数据服务已过期，请续费后操作");
+        if (MineApi.expired(d)) throw new CloudServer.ApiError("2001", "设备数据服务已过期，请续费后操作");
         if (!online(d)) throw new CloudServer.ApiError("2002", "设备不在线");
         return d;
     }
@@ -465,7 +465,7 @@ public class PondApi {
         o.addProperty("status", online(d) ? "ON" : "OFF");
         o.add("time", d.has("time") ? d.get("time") : JsonNull.INSTANCE);
         o.addProperty("channelSize", intOf(d, "channelSize"));
-        o.addProperty("expired", bool(d, "isExpired"));
+        o.addProperty("expired", MineApi.expired(d));
         o.addProperty("lease", bool(d, "isLease"));
         for (String key : new String[]{"hasProbe", "hasRelay", "hasPump", "hasAirBlow"}) o.addProperty(key, bool(d, key));
         JsonArray sensors = new JsonArray();

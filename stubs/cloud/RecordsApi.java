@@ -56,14 +56,14 @@ public class RecordsApi {
         server.on("GET", "/v2/store/feeding/{pondId}/recently", r -> recently(store, FEEDINGS, str(pond(store, r), "id")));
         server.on("POST", "/v2/store/feeding/{pondId}/{id}", r -> edit(store, FEEDINGS, r));
         server.on("DELETE", "/v2/store/feeding/{pondId}/{id}", r -> delete(store, FEEDINGS, r));
-        server.on("GET", "/v2/feedings/ponds/{pondId}", r -> page(store, FEEDINGS, "recordTime", r));
+        server.on("GET", "/v2/feedings/ponds/{pondId}", r -> answered(store, page(store, FEEDINGS, "recordTime", r)));
 
         server.on("POST", "/v2/medicines/ponds/{pondId}/batch", r -> saveAll(store, MEDICINES, r));
         server.on("POST", "/v2/store/medicine/save/{pondId}", r -> save(store, MEDICINES, r, r.json()));
         server.on("GET", "/v2/store/medicine/{pondId}/recently", r -> recently(store, MEDICINES, str(pond(store, r), "id")));
         server.on("POST", "/v2/store/medicine/{pondId}/{id}", r -> edit(store, MEDICINES, r));
         server.on("DELETE", "/v2/store/medicine/{pondId}/{id}", r -> delete(store, MEDICINES, r));
-        server.on("GET", "/v2/medicines/ponds/{pondId}", r -> page(store, MEDICINES, "recordTime", r));
+        server.on("GET", "/v2/medicines/ponds/{pondId}", r -> answered(store, page(store, MEDICINES, "recordTime", r)));
 
         // Growth: the server adds the feed totals and conversions since the season's start.
         server.on("POST", "/v2/growth/ponds/{pondId}", r -> growth(store, r, null));
@@ -305,6 +305,24 @@ public class RecordsApi {
         for (JsonElement e : array(record, "details")) out.add(e.getAsJsonObject());
         if (record.has("deliver") && record.get("deliver").isJsonObject()) {
             for (JsonElement e : array(record.getAsJsonObject("deliver"), "details")) out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    /**
+     * Feedings or medications as the app is answered them (the diary day, the history lists): copies
+     * whose details are all their lines, the stock ones too (the stored records keep them apart),
+     * and a feeding with the name of its feeding state.
+     */
+    static List<JsonObject> answered(Store store, List<JsonObject> records) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject record : records) {
+            JsonObject o = record.deepCopy();
+            o.add("details", list(lines(o)));
+            for (JsonObject state : store.where("dictionaries", "code", String.valueOf(str(o, "feedingStateCode")))) {
+                if ("feeding_states".equals(str(state, "type"))) o.add("feedingStateName", state.get("name"));
+            }
+            out.add(o);
         }
         return out;
     }

@@ -18,6 +18,7 @@ import com.tellaza.cn.main.mvp.view.SplashActivity;
 import com.tellaza.cn.network.bean.response.BResponse;
 import com.tellaza.cn.register.bean.response.SignInUpResponse;
 import com.tellaza.cn.util.DaoUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import io.moquette.broker.Server;
 
@@ -31,6 +32,7 @@ import java.util.List;
 import java.util.Properties;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -102,9 +104,17 @@ public final class AppTestSupport {
         return start();
     }
 
-    /** Stops the stand-in; the next start() starts a new, empty one (api.base is read per request). */
+    /**
+     * Stops the stand-in; the next start() starts a new, empty one (api.base is read per request).
+     * The app's requests on their way are answered first: one that failed on the stopped stand-in
+     * would report its error into the next test's start.
+     */
     public static synchronized void stopCloud() {
         if (cloud != null) {
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+                waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+            }
             cloud.stop();
             cloud = null;
         }

@@ -49,6 +49,7 @@ import com.tellaza.cn.util.DaoUtils;
 import cn.qqtheme.framework.widget.WheelView;
 import cloud.Store;
 
+import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -150,7 +151,7 @@ public class EquipmentModuleTest {
     @Test
     public void expiredDeviceOffersRenewalInsteadOfItsDetail() {
         JsonObject device = mine("{sn: 'TZ1105000008', name: 'Old box', channelSize: 1, hasRelay: true}");
-        device.addProperty("isExpired", true);
+        device.addProperty("renewDate", LocalDate.now().minusDays(3).toString()); // no isExpired flag: the term alone
         MainActivity main = equipmentTab();
         waitFor(() -> texts(main).contains("Old box" + id(device)));
 

@@ -3,7 +3,11 @@ package com.tellaza.cn.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tellaza.cn.R;
 import com.tellaza.cn.AppTestSupport;
 import com.tellaza.cn.login.mvp.view.LoginActivity;
 import com.tellaza.cn.main.mvp.view.MainActivity;
@@ -13,8 +17,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J01: the launcher start routes to login without a session, to the tabs with one. */
+/** J01: the launcher start routes to login without a session, to the tabs with one; it offers a newer release first. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
@@ -42,5 +47,22 @@ public class LaunchTest {
 
         assertTrue(AppTestSupport.next() instanceof MainActivity);
         assertEquals("Clear water", DaoUtils.queryNameByCode("launch-w1"));
+    }
+
+    @Test
+    public void aNewerReleaseIsOfferedAndCancelGoesOnToLogin() {
+        AppTestSupport.startCloud().store.add("apkVersions", JsonParser.parseString("{pack: 'zyiot', version: '99.0.0',"
+                + " url: 'http://127.0.0.1/zy.apk', content: 'Faster charts'}").getAsJsonObject());
+        try {
+            AppTestSupport.launch();
+            Dialog[] offer = new Dialog[1];
+            assertTrue(AppTestSupport.waitFor(() -> (offer[0] = ShadowDialog.getLatestDialog()) != null && offer[0].isShowing()));
+            assertTrue(offer[0].findViewById(R.id.versionchecklib_version_dialog_commit).isShown());
+
+            AppTestSupport.tap(offer[0].findViewById(R.id.versionchecklib_version_dialog_cancel));
+            assertTrue(AppTestSupport.next() instanceof LoginActivity);
+        } finally {
+            AppTestSupport.stopCloud();
+        }
     }
 }

@@ -28,6 +28,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tellaza.cn.AppTestSupport;
 import com.tellaza.cn.R;
+import com.tellaza.cn.base.BaseApp;
 import com.tellaza.cn.base.BaseURLWebViewActivity;
 import com.tellaza.cn.main.mvp.view.MainActivity;
 import com.tellaza.cn.mine.mvp.im.ImMainActivity;
@@ -35,11 +36,14 @@ import com.tellaza.cn.mine.mvp.view.AddAlarmFragment;
 import com.tellaza.cn.mine.mvp.view.AlarmActivity;
 import com.tellaza.cn.mine.mvp.view.CalculateSaltWeightActivity;
 import com.tellaza.cn.mine.mvp.view.ChangeTextSizeActivity;
+import com.tellaza.cn.mine.mvp.view.CompanyIntroductionActivity;
+import com.tellaza.cn.mine.mvp.view.HelpActivity;
 import com.tellaza.cn.mine.mvp.view.InputNameFragment;
 import com.tellaza.cn.mine.mvp.view.MessageActivity;
 import com.tellaza.cn.mine.mvp.view.MyFragment;
 import com.tellaza.cn.mine.mvp.view.PersonInfoActivity;
 import com.tellaza.cn.mine.mvp.view.ServiceOutletsActivity;
+import com.tellaza.cn.mine.mvp.view.ShopActivity;
 import com.tellaza.cn.mine.mvp.view.ShopDetailActivity;
 import com.tellaza.cn.mine.mvp.view.ToolActivity;
 import com.tellaza.cn.mine.mvp.view.VersionActivity;
@@ -47,7 +51,10 @@ import com.tellaza.cn.mine.mvp.view.WikiActivity;
 import com.tellaza.cn.pay.AllOrderActivity;
 import com.tellaza.cn.pay.NewRenewalListActivity;
 import com.tellaza.cn.pay.PayActivity;
+import com.tellaza.cn.pay.dialog.PaySuccessDialog;
 import com.tellaza.cn.util.DaoUtils;
+import com.tellaza.cn.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import cloud.MineApi;
 import cloud.Store;
@@ -227,6 +234,39 @@ public class MineModuleTest {
         waitFor(() -> order.get("payStatus").getAsInt() == 2);
     }
 
+    @Test
+    public void weChatResultReachesThePayScreenAndPaysNothing() {
+        BaseApp.getBaseApp().initWx(); // as the app's start does
+        JsonObject order = store.add("orders", JsonParser.parseString("{goodsesName: '1 year', deviceType: 'C5', payMoney: '60.00',"
+                + " payStatus: 0}").getAsJsonObject());
+        order.addProperty("userId", user.get("id").getAsString());
+        order.addProperty("deviceId", "78");
+        MainActivity main = mineTab();
+        tap(tabView(main).findViewById(R.id.order));
+        AllOrderActivity orders = (AllOrderActivity) next(main, AllOrderActivity.class);
+        waitFor(() -> shownOrNull(orders.getWindow().getDecorView(), R.id.btn_pay) != null);
+        tap(shown(orders.getWindow().getDecorView(), R.id.btn_pay));
+        PayActivity pay = (PayActivity) next(orders, PayActivity.class);
+        ((RadioGroup) pay.findViewById(R.id.rg)).check(R.id.wx);
+        tap(pay.findViewById(R.id.btn_pay));
+        waitFor(() -> store.where("payments", "orderId", order.get("id").getAsString()).size() == 1);
+
+        // No WeChat app answers here: the test delivers its results, as WeChat would call back.
+        PayResp failed = new PayResp();
+        failed.errCode = -2;
+        WXPayEntryActivity callback = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        callback.onResp(failed);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(callback.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof PaySuccessDialog);
+
+        PayResp paid = new PayResp();
+        paid.errCode = 0;
+        Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(paid);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof PaySuccessDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, order.get("payStatus").getAsInt());
+    }
+
     // ---- J51 ----
 
     @Test
@@ -300,6 +340,20 @@ public class MineModuleTest {
         assertTrue(started.getStringExtra("path").endsWith("appToken=" + token));
     }
 
+    // ---- J54, J58 ----
+
+    @Test
+    public void shopAboutUsAndHelpOpenTheirWebPages() {
+        MainActivity main = mineTab();
+        tap(tabView(main).findViewById(R.id.linear_shop));
+        String token = DaoUtils.accessToken(RuntimeEnvironment.getApplication(), "token").replace("Bearer", "").trim();
+        assertEquals("https://h5.shop.example/#/login?appToken=" + token, webPage(next(main, ShopActivity.class)));
+        tap(tabView(main).findViewById(R.id.com_introduce));
+        assertTrue(webPage(next(main, CompanyIntroductionActivity.class)).endsWith("/about.html"));
+        tap(tabView(main).findViewById(R.id.help));
+        assertTrue(webPage(next(main, HelpActivity.class)).endsWith("/helpList"));
+    }
+
     // ---- J55 ----
 
     @Test
@@ -350,6 +404,12 @@ public class MineModuleTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Faster charts", ((TextView) dialog.findViewById(R.id.tv_msg)).getText().toString());
+
+        // Update goes on to the downloading dialog (no APK is fetched from outside here).
+        tap(dialog.findViewById(R.id.versionchecklib_version_dialog_commit));
+        Dialog downloading = ShadowDialog.getLatestDialog();
+        assertEquals(version.getString(R.string.versionchecklib_progress, 0),
+                ((TextView) downloading.findViewById(R.id.tv_progress)).getText().toString());
     }
 
     // ---- J58 ----
@@ -379,6 +439,10 @@ public class MineModuleTest {
     private static View tabView(MainActivity main) {
         androidx.fragment.app.Fragment f = main.getSupportFragmentManager().findFragmentByTag(MyFragment.class.getName());
         return f == null ? null : f.getView();
+    }
+
+    private static String webPage(Activity page) {
+        return ((com.tencent.smtt.sdk.WebView) page.findViewById(R.id.webView)).getUrl();
     }
 
     /** Taps the child row of the renewal list that shows the text. */

@@ -39,6 +39,7 @@ import com.tellaza.cn.util.DaoUtils;
 import cloud.Store;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.Calendar;
 import java.util.List;
 
@@ -118,7 +119,8 @@ public class PatrolModuleTest {
         JsonObject carp = pond("Carp pond");
         pond("Bass pond");
         water(carp, today() + " 08:00", 85, "oxygen", "6.2");
-        store.add("devices", json("{userId: '" + userId() + "', name: 'Old box', isExpired: true}"));
+        // Expired by its term alone (renewDate passed, no isExpired flag): the notice shows it too.
+        store.add("devices", json("{userId: '" + userId() + "', name: 'Old box', renewDate: '" + LocalDate.now().minusDays(3) + "'}"));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(waitFor(() -> visibleTexts(main).containsAll(List.of("Carp pond", "Bass pond", "85分"))));

@@ -173,6 +173,15 @@ public class PatrolRecordsTest {
         JsonObject line = out.getAsJsonArray("details").get(0).getAsJsonObject();
         assertEquals("2", line.get("inputQuantity").getAsString());
         assertEquals("袋", line.get("inputUnit").getAsString());
+
+        // The diary shows the feed from stock, once, also after the record is edited and saved again.
+        waitFor(() -> anyContains(diary, "膨化料(25kg/袋)"));
+        click(view(diary, R.id.edit_record));
+        waitFor(() -> shown(diary, R.id.block_add_item));
+        AppTestSupport.tap(view(diary, R.id.action_ok));
+        waitFor(() -> feeding.has("updateTime") && shown(diary, R.id.add_bait) && anyContains(diary, "膨化料(25kg/袋)"));
+        assertEquals("50", spec.get("oldQty").getAsString());
+        assertEquals(1, texts(diary).stream().filter(t -> t.contains("膨化料(25kg/袋)")).count());
     }
 
     // ---- J11 ----
