@@ -402,10 +402,6 @@ public class EquipmentApi {
         return false;
     }
 
-    private static boolean bool(JsonObject o, String key) {
-        return o.has(key) && o.get(key).isJsonPrimitive() && o.get(key).getAsBoolean();
-    }
-
     /** The stored array of the key, made when there is none. */
     private static JsonArray arrayOf(JsonObject o, String key) {
         if (!o.has(key) || !o.get(key).isJsonArray()) o.add(key, new JsonArray());

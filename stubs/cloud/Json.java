@@ -21,6 +21,11 @@ final class Json {
         return o != null && o.has(key) && o.get(key).isJsonPrimitive() ? o.get(key).getAsString() : null;
     }
 
+    /** The field as a boolean; false when it is missing, null, an object or an array. */
+    static boolean bool(JsonObject o, String key) {
+        return o.has(key) && o.get(key).isJsonPrimitive() && o.get(key).getAsBoolean();
+    }
+
     static double num(JsonObject o, String key) {
         String s = str(o, key);
         return s == null || s.isEmpty() ? 0 : Double.parseDouble(s);

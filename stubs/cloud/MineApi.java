@@ -349,11 +349,13 @@ public class MineApi {
         return o;
     }
 
-    /** The rule of every endpoint: a device's data service has run out when its isExpired flag is set or its renewDate is before today. */
+    /**
+     * The rule of every endpoint: a device's data service has run out when its isExpired flag is
+     * set or its renewDate is before today.
+     */
     static boolean expired(JsonObject device) {
         String renew = str(device, "renewDate");
-        return (device.has("isExpired") && device.get("isExpired").getAsBoolean())
-                || (renew != null && LocalDate.parse(renew).isBefore(LocalDate.now()));
+        return Json.bool(device, "isExpired") || (renew != null && LocalDate.parse(renew).isBefore(LocalDate.now()));
     }
 
     private static JsonObject expiredInfo(JsonObject d, int isExpired) {

@@ -552,10 +552,6 @@ public class PatrolApi {
 
     // ---- JSON helpers ----
 
-    private static boolean bool(JsonObject o, String key) {
-        return o.has(key) && o.get(key).isJsonPrimitive() && o.get(key).getAsBoolean();
-    }
-
     private static List<JsonObject> byTime(List<JsonObject> list, String timeField, boolean newestFirst) {
         List<JsonObject> sorted = new ArrayList<>(list);
         Comparator<JsonObject> c = Comparator.comparing(o -> str(o, timeField) == null ? "" : str(o, timeField));

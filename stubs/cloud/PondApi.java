@@ -690,10 +690,6 @@ public class PondApi {
 
     // ---- plain helpers ----
 
-    private static boolean bool(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() && o.get(key).getAsBoolean();
-    }
-
     private static JsonPrimitive number(String s) {
         return new JsonPrimitive(intOf(s));
     }

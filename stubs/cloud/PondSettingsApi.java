@@ -263,7 +263,8 @@ public class PondSettingsApi {
     }
 
     /** The name of a dictionary code, or null. */
-    private static String name(Store store, String collection, String code) {
+    /** The name of the code's entry in the collection (a dictionary, "fishes"); null when none. */
+    static String name(Store store, String collection, String code) {
         for (JsonObject d : store.where(collection, "code", code)) return str(d, "name");
         return null;
     }

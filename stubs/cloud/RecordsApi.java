@@ -319,9 +319,7 @@ public class RecordsApi {
         for (JsonObject record : records) {
             JsonObject o = record.deepCopy();
             o.add("details", list(lines(o)));
-            for (JsonObject state : store.where("dictionaries", "code", String.valueOf(str(o, "feedingStateCode")))) {
-                if ("feeding_states".equals(str(state, "type"))) o.add("feedingStateName", state.get("name"));
-            }
+            if (o.has("feedingStateCode")) o.addProperty("feedingStateName", PondSettingsApi.name(store, "dictionaries", str(o, "feedingStateCode")));
             out.add(o);
         }
         return out;

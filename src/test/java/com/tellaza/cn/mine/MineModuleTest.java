@@ -221,14 +221,8 @@ public class MineModuleTest {
 
     @Test
     public void unpaidOrderIsCancelledFromTheOrderList() {
-        JsonObject order = store.add("orders", JsonParser.parseString("{goodsesName: '1 year', deviceType: 'C5', payMoney: '60.00',"
-                + " payStatus: 0}").getAsJsonObject());
-        order.addProperty("userId", user.get("id").getAsString());
-        order.addProperty("deviceId", "77");
-        MainActivity main = mineTab();
-        tap(tabView(main).findViewById(R.id.order));
-        AllOrderActivity orders = (AllOrderActivity) next(main, AllOrderActivity.class);
-        waitFor(() -> shownOrNull(orders.getWindow().getDecorView(), R.id.btn_cancel) != null);
+        JsonObject order = unpaidOrder("77");
+        AllOrderActivity orders = orderList(R.id.btn_cancel);
 
         tap(shown(orders.getWindow().getDecorView(), R.id.btn_cancel));
         waitFor(() -> order.get("payStatus").getAsInt() == 2);
@@ -237,14 +231,8 @@ public class MineModuleTest {
     @Test
     public void weChatResultReachesThePayScreenAndPaysNothing() {
         BaseApp.getBaseApp().initWx(); // as the app's start does
-        JsonObject order = store.add("orders", JsonParser.parseString("{goodsesName: '1 year', deviceType: 'C5', payMoney: '60.00',"
-                + " payStatus: 0}").getAsJsonObject());
-        order.addProperty("userId", user.get("id").getAsString());
-        order.addProperty("deviceId", "78");
-        MainActivity main = mineTab();
-        tap(tabView(main).findViewById(R.id.order));
-        AllOrderActivity orders = (AllOrderActivity) next(main, AllOrderActivity.class);
-        waitFor(() -> shownOrNull(orders.getWindow().getDecorView(), R.id.btn_pay) != null);
+        JsonObject order = unpaidOrder("78");
+        AllOrderActivity orders = orderList(R.id.btn_pay);
         tap(shown(orders.getWindow().getDecorView(), R.id.btn_pay));
         PayActivity pay = (PayActivity) next(orders, PayActivity.class);
         ((RadioGroup) pay.findViewById(R.id.rg)).check(R.id.wx);
@@ -434,6 +422,24 @@ public class MineModuleTest {
         main.findViewById(R.id.main_settingRb).performClick();
         waitFor(() -> tabView(main) != null && ((TextView) tabView(main).findViewById(R.id.tv_farmer_phone)).getText().length() > 0);
         return main;
+    }
+
+    /** An unpaid order of the user for the device. */
+    private JsonObject unpaidOrder(String deviceId) {
+        JsonObject order = store.add("orders", JsonParser.parseString("{goodsesName: '1 year', deviceType: 'C5', payMoney: '60.00',"
+                + " payStatus: 0}").getAsJsonObject());
+        order.addProperty("userId", user.get("id").getAsString());
+        order.addProperty("deviceId", deviceId);
+        return order;
+    }
+
+    /** The order list opened from the Mine tab, once it shows the row button of the id. */
+    private AllOrderActivity orderList(int button) {
+        MainActivity main = mineTab();
+        tap(tabView(main).findViewById(R.id.order));
+        AllOrderActivity orders = (AllOrderActivity) next(main, AllOrderActivity.class);
+        waitFor(() -> shownOrNull(orders.getWindow().getDecorView(), button) != null);
+        return orders;
     }
 
     private static View tabView(MainActivity main) {
