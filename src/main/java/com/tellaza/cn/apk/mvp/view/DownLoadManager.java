@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 
 /**
  * Decides whether an update exists by comparing the version name passed in with the installed
- * versionName, both turned into numbers.
+ * versionName, part by part between the dots.
  */
 public class DownLoadManager {
 
@@ -80,8 +80,30 @@ public class DownLoadManager {
         Double code = interceptCode();
 
         Double vCode = getVersionCode(mContext);
-        // An update needs a strictly higher number and a non-empty download URL.
-        return code > vCode && !TextUtils.isEmpty(mDownloadUrl);
+        // An update needs a strictly higher version and a non-empty download URL.
+        return compareVersions(code, vCode) > 0 && !TextUtils.isEmpty(mDownloadUrl);
+    }
+
+    // Compares the dotted versions part by part; uses the numeric codes when a name cannot be read.
+    private int compareVersions(Double code, Double vCode) {
+        try {
+            String name = mVersionName;
+            if (name.contains("Android")) {
+                name = name.substring(name.indexOf("Android") + "Android".length());
+            }
+            String[] a = name.split("\\.");
+            String[] b = mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), 0).versionName.split("\\.");
+            for (int i = 0; i < Math.max(a.length, b.length); i++) {
+                double x = i < a.length ? Double.parseDouble(a[i]) : 0;
+                double y = i < b.length ? Double.parseDouble(b[i]) : 0;
+                if (x != y) {
+                    return x > y ? 1 : -1;
+                }
+            }
+            return 0;
+        } catch (Exception e) {
+            return code.compareTo(vCode);
+        }
     }
 
     private Double getVersionCode(Context context) {
