@@ -9,6 +9,7 @@ import android.util.Log;
 
 import com.google.common.collect.Lists;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.tellaza.cn.bean.event.Device;
 import com.tellaza.cn.bean.event.FarmingEquipment;
 import com.tellaza.cn.bean.event.pond.PondInfoEvent;
@@ -135,8 +136,17 @@ public class MQTTHandle {
         Intent intent = null;
 
         // Parses the payload twice: first the envelope, then its data field is serialized again
-        // and read as the type chosen by name. Malformed JSON throws here on the main thread.
-        MQTTResponseBean mqttResponseBean = new Gson().fromJson(mqttMessage.getMessage(), MQTTResponseBean.class);
+        // and read as the type chosen by name. A malformed or empty payload is logged and dropped.
+        MQTTResponseBean mqttResponseBean;
+        try {
+            mqttResponseBean = new Gson().fromJson(mqttMessage.getMessage(), MQTTResponseBean.class);
+        } catch (JsonParseException e) {
+            Log.e(MQTTService.TAG, "parse message failed", e);
+            return;
+        }
+        if (mqttResponseBean == null || mqttResponseBean.getData() == null || !mqttResponseBean.getData().isJsonObject()) {
+            return;
+        }
 
         if (DEVICE_SENSOR.equals(mqttResponseBean.getName())) {
             SensorDataEvent sensorDataEvent = new Gson().fromJson(new Gson().toJson(mqttResponseBean.getData()), SensorDataEvent.class);
@@ -271,12 +281,11 @@ public class MQTTHandle {
                         List<PondAllDetailResponse.EquipmentResponse> equipmentList = device.getEquipments();
                         // This break leaves the device loop for this pond only; other ponds are
                         // still searched.
-                        if (equipmentList == null || equipmentList.isEmpty()) {
+                        if (equipmentList == null || equipmentList.isEmpty() || relayDataEvent.getEquipments() == null) {
                             break;
                         }
                         for(PondAllDetailResponse.EquipmentResponse equipment : equipmentList) {
-                            // A null equipment list in the message throws here, unlike the null
-                            // check done for the global map below.
+                            // A null equipment list in the message is skipped by the check above.
                             for(PondAllDetailResponse.EquipmentResponse responseEquipment : relayDataEvent.getEquipments()) {
                                 if (equipment.getChannel() == responseEquipment.getChannel()) {
                                     equipment.setStatus(responseEquipment.getStatus());
@@ -306,10 +315,10 @@ public class MQTTHandle {
                 List<PondAllDetailResponse.EquipmentResponse> equipmentList = relayDataEvent.getEquipments();
                 // An empty message list stops the search entirely, since it would match nothing in
                 // any device.
-                if (equipmentList == null || equipmentList.isEmpty()) {
+                if (equipmentList == null || equipmentList.isEmpty() || listEquipment == null) {
                     break;
                 }
-                // A device with a null equipment list throws here.
+                // A device with a null equipment list is skipped by the check above.
                 for(FarmingEquipment equipment : listEquipment) {
                     for(PondAllDetailResponse.EquipmentResponse responseEquipment : equipmentList) {
                         if (equipment.getProbeId() == responseEquipment.getProbeId() && equipment.getChannel() == responseEquipment.getChannel()) {
@@ -382,9 +391,11 @@ public class MQTTHandle {
                 if (device.getId() == deviceId) {
                     if (device.getSensors() != null && !device.getSensors().isEmpty()) {
                         PondAllDetailResponse.SensorResponse sensorResponse = device.getSensors().get(0);
-                        // Throws if the first sensor has a null or empty air pump list.
-                        PondAllDetailResponse.AirPumpResponse airPump = sensorResponse.getAirPump().get(0);
-                        airPump.setStatus(devicePumpEvent.getDeviceStatus() == 1 ? "BROKEN" : "ON");
+                        // Nothing is changed if the first sensor has a null or empty air pump list.
+                        if (sensorResponse.getAirPump() != null && !sensorResponse.getAirPump().isEmpty()) {
+                            PondAllDetailResponse.AirPumpResponse airPump = sensorResponse.getAirPump().get(0);
+                            airPump.setStatus(devicePumpEvent.getDeviceStatus() == 1 ? "BROKEN" : "ON");
+                        }
                         // The break runs only when the device has sensors; otherwise the search
                         // goes on through the rest of that pond's list.
                         break;
