@@ -633,7 +633,9 @@ public class Device extends SingleSelectorBean implements Parcelable {
 
         if (this.limits != null && !this.limits.isEmpty()) {
             for (SmartControlResponse limit : this.limits) {
-                limits.addAll(limit.getData());
+                if (limit.getData() != null) {
+                    limits.addAll(limit.getData());
+                }
             }
         }
         return limits;
