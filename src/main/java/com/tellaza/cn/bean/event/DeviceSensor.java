@@ -33,14 +33,16 @@ public class DeviceSensor implements Parcelable, IDispDeviceTypeView, Cloneable 
     }
 
     /**
-     * Reads the four strings in exactly the order writeToParcel writes them; id and probeId are
-     * not carried, so both come back null after a parcel round trip.
+     * Reads the four strings and then id and probeId in exactly the order writeToParcel writes
+     * them.
      */
     protected DeviceSensor(Parcel in) {
         sensorType = in.readString();
         name = in.readString();
         pn = in.readString();
         sn = in.readString();
+        id = (Integer) in.readValue(Integer.class.getClassLoader());
+        probeId = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public static final Creator<DeviceSensor> CREATOR = new Creator<DeviceSensor>() {
@@ -84,6 +86,8 @@ public class DeviceSensor implements Parcelable, IDispDeviceTypeView, Cloneable 
         dest.writeString(name);
         dest.writeString(pn);
         dest.writeString(sn);
+        dest.writeValue(id);
+        dest.writeValue(probeId);
     }
 
     @Override
