@@ -65,8 +65,8 @@ public class DateRangePicker extends WheelPicker {
 
         baseDay = new ArrayList<>();
 
-        // The day lists start with 31 entries. sDay is later cut to the selected start month's
-        // length, but eDay never is.
+        // The day lists start with 31 entries. sDay and eDay are later cut to the selected start
+        // and end month's length.
         for (int i = 1; i < 32; i++) {
             sDay.add(DateUtils.fillZero(i));
             eDay.add(DateUtils.fillZero(i));
@@ -135,6 +135,7 @@ public class DateRangePicker extends WheelPicker {
                 selectedStartYear = year.get(index);
                 int monthOfDay = CalendarUtils.getMonthOfDay(Integer.valueOf(selectedStartYear),
                         Integer.valueOf(selectedStartMonth));
+                int dayIndex = Math.min(startDayView.getSelectedIndex(), monthOfDay - 1);
                 sDay.clear();
                 // Cut to the true length of the selected month, for example 29 for February in a
                 // leap year. The shared sDay list therefore changes under startDayView.
@@ -143,6 +144,8 @@ public class DateRangePicker extends WheelPicker {
                     onWheelListener.onStartYearWheeled(index, selectedStartYear);
                 }
                 startDayView.setItems(sDay);
+                startDayView.setItems(sDay, dayIndex);
+                selectedStartDay = sDay.get(dayIndex);
             }
         });
         generateWheelView(layout, month, selectedStartMonth, monthLabel, new WheelView.OnItemSelectListener() {
@@ -151,6 +154,7 @@ public class DateRangePicker extends WheelPicker {
                 selectedStartMonth = month.get(index);
                 int monthOfDay = CalendarUtils.getMonthOfDay(Integer.valueOf(selectedStartYear),
                         Integer.valueOf(selectedStartMonth));
+                int dayIndex = Math.min(startDayView.getSelectedIndex(), monthOfDay - 1);
                 sDay.clear();
                 sDay.addAll(baseDay.subList(0, monthOfDay));
                 if (null != onWheelListener) {
@@ -159,7 +163,8 @@ public class DateRangePicker extends WheelPicker {
                 startDayView.setItems(sDay);
                 // The selected index is clamped so a day such as 31 cannot run past a shorter
                 // month.
-                startDayView.setItems(sDay, Math.min(startDayView.getSelectedIndex(), sDay.size() - 1));
+                startDayView.setItems(sDay, dayIndex);
+                selectedStartDay = sDay.get(dayIndex);
             }
         });
 
@@ -182,13 +187,18 @@ public class DateRangePicker extends WheelPicker {
             @Override
             public void onSelected(int index) {
                 selectedEndYear = year.get(index);
+                int monthOfDay = CalendarUtils.getMonthOfDay(Integer.valueOf(selectedEndYear),
+                        Integer.valueOf(selectedEndMonth));
+                int dayIndex = Math.min(endDayView.getSelectedIndex(), monthOfDay - 1);
+                eDay.clear();
+                eDay.addAll(baseDay.subList(0, monthOfDay));
                 if (null != onWheelListener) {
                     onWheelListener.onEndYearWheeled(index, selectedEndYear);
                 }
-                // The end wheels reload the full eDay list, so end dates such as 02-31 can be
-                // chosen and passed to the listener.
+                // The end wheels reload eDay cut to the selected end month's length.
                 endDayView.setItems(eDay);
-                endDayView.setItems(eDay, Math.min(endDayView.getSelectedIndex(), eDay.size() - 1));
+                endDayView.setItems(eDay, dayIndex);
+                selectedEndDay = eDay.get(dayIndex);
             }
         });
 
@@ -196,11 +206,17 @@ public class DateRangePicker extends WheelPicker {
             @Override
             public void onSelected(int index) {
                 selectedEndMonth = month.get(index);
+                int monthOfDay = CalendarUtils.getMonthOfDay(Integer.valueOf(selectedEndYear),
+                        Integer.valueOf(selectedEndMonth));
+                int dayIndex = Math.min(endDayView.getSelectedIndex(), monthOfDay - 1);
+                eDay.clear();
+                eDay.addAll(baseDay.subList(0, monthOfDay));
                 if (null != onWheelListener) {
                     onWheelListener.onEndMonthWheeled(index, selectedEndMonth);
                 }
                 endDayView.setItems(eDay);
-                endDayView.setItems(eDay, Math.min(endDayView.getSelectedIndex(), eDay.size() - 1));
+                endDayView.setItems(eDay, dayIndex);
+                selectedEndDay = eDay.get(dayIndex);
             }
         });
 
