@@ -55,6 +55,10 @@ public class HourMinuteDialog extends BaseDialogFragment {
 
     }
 
+    public HourMinuteDialog() {
+        defauleTime();
+    }
+
     private void defauleTime() {
         selecteHour = 0;
         selecteMinute = 0;
