@@ -23,7 +23,7 @@ import java.util.Calendar;
 
 /**
  * Year/period picker. The year runs from MIN_YEAR to the current year, and the second wheel offers
- * 1 to 12.
+ * 1 to 4.
  */
 public class SeasonDialog extends BaseDialogFragment {
 
@@ -101,7 +101,7 @@ public class SeasonDialog extends BaseDialogFragment {
         }
 
         seasonData.clear();
-        for (int i = 1; i <= 12; i++) {
+        for (int i = 1; i <= 4; i++) {
             seasonData.add(i+"季");
         }
     }
