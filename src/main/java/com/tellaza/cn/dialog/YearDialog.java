@@ -73,6 +73,10 @@ public class YearDialog extends BaseDialogFragment {
     private SinglePicker<YearCategory> picker;
     private OnSelectYearClickListener mSelecteListener;
 
+    public YearDialog() {
+        this(null);
+    }
+
     public YearDialog(String year) {
         // calendar is always null at this point in the constructor, so a new instance is always
         // created.
