@@ -45,6 +45,10 @@ public class YearMonthDayDialog extends BaseDialogFragment {
   private int currentMonth;
   private int currentDay;
 
+  public YearMonthDayDialog() {
+    this(null);
+  }
+
   /**
    * Parses a "yyyy-MM-dd" string into the selected year, month and day; any other shape falls back
    * to today's date.
