@@ -47,7 +47,8 @@ public class YearMonthDayTimeDialog extends BaseDialogFragment {
   private String selecteMinute = null;
 
   public YearMonthDayTimeDialog() {
-
+    calendar = Calendar.getInstance();
+    defauleTime();
   }
 
   /**
