@@ -65,11 +65,12 @@ public class TimingControlEvent implements Cloneable, Parcelable {
 
     /**
      * super.clone() shares the times list, so a new list of cloned TimeControl entries replaces
-     * it. Throws NullPointerException when times is null.
+     * it. A null times list stays null in the copy.
      */
     @Override
     public Object clone() throws CloneNotSupportedException {
         TimingControlEvent timingControlEvent = (TimingControlEvent) super.clone();
+        if (this.times == null) return timingControlEvent;
         List<TimeControl> times = Lists.newArrayList();
         for (TimeControl time : this.times) {
             times.add((TimeControl) time.clone());
