@@ -42,7 +42,7 @@ public class EquipStatusView extends AppCompatTextView {
         boolean isOutOfLease = typedArray.getBoolean(0, false);
         // The TypedArray must be recycled before returning; all values are copied out first.
         typedArray.recycle();
-        setStatus(time, status, false, isOutOfLease);
+        setStatus(status, time, false, isOutOfLease);
     }
 
     /**
