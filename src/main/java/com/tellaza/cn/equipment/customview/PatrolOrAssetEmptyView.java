@@ -33,8 +33,8 @@ public class PatrolOrAssetEmptyView extends AppCompatTextView {
     }
 
     /**
-     * The text and image are set only when inflated from XML; code-built instances must call
-     * setStatus after setting the flag.
+     * The text and image are set only when inflated from XML; code-built instances show the
+     * "no equipment" variant once setStatus is called.
      */
     private void init(Context context, AttributeSet attrs) {
         if (attrs == null) {
@@ -50,7 +50,7 @@ public class PatrolOrAssetEmptyView extends AppCompatTextView {
 
     public void setStatus() {
         Drawable drawableTop;
-        if (isShow) {
+        if (Boolean.TRUE.equals(isShow)) {
             setText(getResources().getString(R.string.no_pond_to_add));
             int id = R.drawable.img_empty_pond;
             drawableTop = getResources().getDrawable(id);
