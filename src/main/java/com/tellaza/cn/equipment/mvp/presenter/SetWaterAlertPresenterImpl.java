@@ -24,6 +24,7 @@ public class SetWaterAlertPresenterImpl implements IHttpPostPresenter, IResultCa
      * arrives.
      */
     private Integer deviceId;
+    private Integer probeId;
 
     public SetWaterAlertPresenterImpl(ISetWaterAlertPCallback presenterCallback) {
         this.presenterCallback = presenterCallback;
@@ -35,7 +36,7 @@ public class SetWaterAlertPresenterImpl implements IHttpPostPresenter, IResultCa
             try {
                 SetWaterAlertRequest mSetWaterAlertRequest = (SetWaterAlertRequest) object;
                 deviceId = mSetWaterAlertRequest.getDeviceId();
-                Integer probeId = mSetWaterAlertRequest.getProbeId();
+                probeId = mSetWaterAlertRequest.getProbeId();
                 // Checked before the waiting view starts, so a missing id returns quietly with no
                 // spinner and no request.
                 if (deviceId == null || probeId == null) {
@@ -82,18 +83,21 @@ public class SetWaterAlertPresenterImpl implements IHttpPostPresenter, IResultCa
         }
     }
 
-    // 用新报警值替换缓存中该设备的第一条报警设置
+    // 用新报警值替换缓存中该设备对应探头的报警设置
     private void saveData(AlertResponse alertResponse) {
         // Assumes the device is still cached; if getDeviceById returns null this throws.
         List<AlertResponse> alerts = BaseApp.getBaseApp().getMemoryData().getDeviceById(deviceId).getAlerts();
         if (alerts == null||alerts.isEmpty()) {
             return;
         }
-        // The new entry takes over the probe id of the first cached alert, which is then removed.
-        // The new one goes to the end of the list, so the order shifts when there are several
-        // alerts.
-        alertResponse.setProbeId(alerts.get(0).getProbeId());
-        alerts.remove(0);
-        alerts.add(alertResponse);
+        // The new entry takes over the probe id of the cached alert for the same probe and
+        // replaces it in place.
+        for (int i = 0; i < alerts.size(); i++) {
+            if (String.valueOf(alerts.get(i).getProbeId()).equals(String.valueOf(probeId))) {
+                alertResponse.setProbeId(alerts.get(i).getProbeId());
+                alerts.set(i, alertResponse);
+                return;
+            }
+        }
     }
 }
