@@ -186,6 +186,7 @@ public class EquipConfectFragment extends BaseFragment {
         mLLSensor.setVisibility(device.isHasProbe() ? View.VISIBLE : View.GONE);
         mPassGroup.setVisibility(device.isHasRelay() ? View.VISIBLE : View.GONE);
 
+        sensorAdapter = new EquipConfectSensorAdapter(getContext(), sensorList);
         mSensorLview.setAdapter(sensorAdapter);
         // The sensor list fills in later, when the query returns. Until then the adapter shows the
         // initially empty sensorList.
