@@ -326,6 +326,9 @@ public class EquipDetailFragment extends BaseFragment {
      */
     private void equipOperation(){
         EquipDetailActivity activity= (EquipDetailActivity) getActivity();
+        if (device == null) {
+            return;
+        }
         List<MenuBean> menuList=new ArrayList<>();
         menuList.add(new MenuBean(getString(R.string.equip_reset_menu),R.mipmap.shebeichongqi));
         if (device.isHasRelay()){
