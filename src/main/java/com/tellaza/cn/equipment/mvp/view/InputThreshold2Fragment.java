@@ -81,12 +81,17 @@ public class InputThreshold2Fragment extends BaseFragment {
                     if (!verify(value)) return;
                     ((AddTaskActivity) getActivity()).getCloneTimingTask().setValue(Float.valueOf(value));
                 } else if ("smart_task".equals(getTaskType())) {
-                    // Float.valueOf throws NumberFormatException on text like "." or "-", because
-                    // this path has no validation.
-                    if ("max_number".equals(getNumberType())) {
-                        ((AddTaskActivity) getActivity()).getCloneSmartTask().setMax(Float.valueOf(value));
-                    } else if ("min_number".equals(getNumberType())) {
-                        ((AddTaskActivity) getActivity()).getCloneSmartTask().setMin(Float.valueOf(value));
+                    // Text like "." or "-" is not a number, so nothing is saved and the screen
+                    // stays open.
+                    try {
+                        if ("max_number".equals(getNumberType())) {
+                            ((AddTaskActivity) getActivity()).getCloneSmartTask().setMax(Float.valueOf(value));
+                        } else if ("min_number".equals(getNumberType())) {
+                            ((AddTaskActivity) getActivity()).getCloneSmartTask().setMin(Float.valueOf(value));
+                        }
+                    } catch (NumberFormatException e) {
+                        ToastUtils.show("请输入有效数字");
+                        return;
                     }
                 }
             }
@@ -106,8 +111,14 @@ public class InputThreshold2Fragment extends BaseFragment {
      */
     private boolean verify(String value) {
 
-        // Throws NumberFormatException on input that is not a number.
-        float number = Float.parseFloat(value);
+        // Input that is not a number is rejected.
+        float number;
+        try {
+            number = Float.parseFloat(value);
+        } catch (NumberFormatException e) {
+            ToastUtils.show("请输入有效数字");
+            return false;
+        }
         if (TextUtils.equals(getTitleName(), "温度值(℃)")) {
             if (number < 0.0 ||number > 200) {
                 ToastUtils.show("温度值范围:0-200");
