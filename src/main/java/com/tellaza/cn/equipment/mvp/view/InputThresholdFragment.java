@@ -77,11 +77,18 @@ public class InputThresholdFragment extends BaseFragment {
                     if (!verify(value)) return;
                     ((EquipDetailActivity) getActivity()).getCloneTimingTask().setValue(Float.valueOf(value));
                 } else if ("smart_task".equals(getTaskType())) {
-                    // Float.valueOf throws on text like "." since smart values skip verify.
+                    // Text like "." is not a number, so it is rejected since smart values skip verify.
+                    Float smartNumber;
+                    try {
+                        smartNumber = Float.valueOf(value);
+                    } catch (NumberFormatException e) {
+                        ToastUtils.show("请输入有效数字");
+                        return;
+                    }
                     if ("max_number".equals(getNumberType())) {
-                        ((EquipDetailActivity) getActivity()).getCloneSmartTask().setMax(Float.valueOf(value));
+                        ((EquipDetailActivity) getActivity()).getCloneSmartTask().setMax(smartNumber);
                     } else if ("min_number".equals(getNumberType())) {
-                        ((EquipDetailActivity) getActivity()).getCloneSmartTask().setMin(Float.valueOf(value));
+                        ((EquipDetailActivity) getActivity()).getCloneSmartTask().setMin(smartNumber);
                     }
                 }
             }
@@ -101,7 +108,13 @@ public class InputThresholdFragment extends BaseFragment {
      */
     private boolean verify(String value) {
 
-        float number = Float.parseFloat(value);
+        float number;
+        try {
+            number = Float.parseFloat(value);
+        } catch (NumberFormatException e) {
+            ToastUtils.show("请输入有效数字");
+            return false;
+        }
         if (TextUtils.equals(getTitleName(), "温度值(℃)")) {
             if (number < 0.0 ||number > 200) {
                 ToastUtils.show("温度值范围:0-200");
