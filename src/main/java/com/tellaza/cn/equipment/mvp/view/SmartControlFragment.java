@@ -546,20 +546,22 @@ public class SmartControlFragment extends BaseFragment {
 
     private void saveDataToService() {
         if (checkDataBeforeSave()) {//检查数据 无异常
+            final Integer deviceId = getDeviceId();
+            final EquipDetailActivity activity = (EquipDetailActivity) getActivity();
             httpPostPresenter = new SetSmartTaskPresenterImpl(new IHttpPostPresenter.ISetSmartTaskPCallback() {
 
 
                 @Override
                 public void onSuccess(SmartControlEvent smartControlEvent) {
-                    showAlarmDialog();
+                    if (getFragmentManager() != null) showAlarmDialog();
                     // The in-memory device is updated only after the server succeeds. An edit
                     // replaces the stored task, and a new task is added.
                     if(isEditTask()){
-                        ((Device) BaseApp.getBaseApp().getMemoryData().getAllDeviceListMap().get(getDeviceId())).updataLimitTask(smartControlEvent);
+                        ((Device) BaseApp.getBaseApp().getMemoryData().getAllDeviceListMap().get(deviceId)).updataLimitTask(smartControlEvent);
                     }else {
-                        ((Device) BaseApp.getBaseApp().getMemoryData().getAllDeviceListMap().get(getDeviceId())).addLimitTask(smartControlEvent);
+                        ((Device) BaseApp.getBaseApp().getMemoryData().getAllDeviceListMap().get(deviceId)).addLimitTask(smartControlEvent);
                     }
-                    ((EquipDetailActivity)getActivity()).setCloneSmartTask(new SmartControlEvent());
+                    activity.setCloneSmartTask(new SmartControlEvent());
                     // The back stack is not popped when the fragment has been detached or its
                     // state is already saved, since popping then would throw.
                     if (getFragmentManager() == null || isStateSaved()) return;
