@@ -404,7 +404,9 @@ public class TimingControlFragment extends BaseFragment {
                 }
                 jobs.add(event);
                 device.setJobs(jobs);
-                ((EquipDetailActivity) getActivity()).setCloneTimingTask(new TimingControlEvent());
+                if (getActivity() != null) {
+                    ((EquipDetailActivity) getActivity()).setCloneTimingTask(new TimingControlEvent());
+                }
                 if (getFragmentManager() == null || isStateSaved()) return;
                 getFragmentManager().popBackStack();
             }
@@ -440,6 +442,7 @@ public class TimingControlFragment extends BaseFragment {
     }
 
     private void showAlarmDialog() {
+        if (getFragmentManager() == null) return;
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         Fragment fragment = getFragmentManager().findFragmentByTag(AlarmDialog.class.getName());
         if (fragment == null) {
