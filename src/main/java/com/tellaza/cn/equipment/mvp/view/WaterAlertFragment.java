@@ -191,13 +191,12 @@ public class WaterAlertFragment extends BaseFragment {
                     SetWaterAlertRequest.AlertDetailRequest detail = new SetWaterAlertRequest.AlertDetailRequest();
                     detail.setEnable(model.isEnable());
                     if (model.isEnable()) {
-                        if (TextUtils.isEmpty(model.getMin()) || TextUtils.isEmpty(model.getMax())) {
+                        if (!isNumber(model.getMin()) || !isNumber(model.getMax())) {
                             showToast("溶氧预警上限或下限不能为空");
                             return;
                         }
                         // Equal bounds are rejected too. For example, min "5" and max "5" fail.
-                        // Text that is not a number throws NumberFormatException here, because
-                        // only emptiness is checked beforehand.
+                        // Both bounds were checked to be numbers beforehand, so parsing succeeds.
                         if (Double.valueOf(model.getMin()) >= Double.valueOf(model.getMax())) {
                             showToast("溶氧预警下限不应大于上限");
                             return;
@@ -210,7 +209,7 @@ public class WaterAlertFragment extends BaseFragment {
                     SetWaterAlertRequest.AlertDetailRequest detail = new SetWaterAlertRequest.AlertDetailRequest();
                     detail.setEnable(model.isEnable());
                     if (model.isEnable()) {
-                        if (TextUtils.isEmpty(model.getMin()) || TextUtils.isEmpty(model.getMax())) {
+                        if (!isNumber(model.getMin()) || !isNumber(model.getMax())) {
                             showToast("温度预警上限或下限不能为空");
                             return;
                         }
@@ -226,7 +225,7 @@ public class WaterAlertFragment extends BaseFragment {
                     SetWaterAlertRequest.AlertDetailRequest detail = new SetWaterAlertRequest.AlertDetailRequest();
                     detail.setEnable(model.isEnable());
                     if (model.isEnable()) {
-                        if (TextUtils.isEmpty(model.getMin()) || TextUtils.isEmpty(model.getMax())) {
+                        if (!isNumber(model.getMin()) || !isNumber(model.getMax())) {
                             showToast("pH预警上限或下限不能为空");
                             return;
                         }
@@ -242,7 +241,7 @@ public class WaterAlertFragment extends BaseFragment {
                     SetWaterAlertRequest.AlertDetailRequest detail = new SetWaterAlertRequest.AlertDetailRequest();
                     detail.setEnable(model.isEnable());
                     if (model.isEnable()) {
-                        if (TextUtils.isEmpty(model.getMin()) || TextUtils.isEmpty(model.getMax())) {
+                        if (!isNumber(model.getMin()) || !isNumber(model.getMax())) {
                             showToast("叶绿素A预警上限或下限不能为空");
                             return;
                         }
@@ -261,6 +260,18 @@ public class WaterAlertFragment extends BaseFragment {
             request.setDeviceControlJobReq(alertRequest);
             alertRequest.setIntervalHour(intervalHour);
             saveWaterAlert(request);
+        }
+    }
+
+    private static boolean isNumber(String text) {
+        if (TextUtils.isEmpty(text)) {
+            return false;
+        }
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
