@@ -453,7 +453,7 @@ public class SplashActivity extends BaseActivity {
 
             @Override
             public void onTimeout(String errorMsg) {
-                showToast(errorMsg);
+                NetAbnormalDialog(errorMsg);
             }
         });
         httpGetPresenter.requestData(getClass().getName(), this, null);
@@ -481,7 +481,7 @@ public class SplashActivity extends BaseActivity {
 
             @Override
             public void onTimeout(String errorMsg) {
-                showToast(errorMsg);
+                NetAbnormalDialog(errorMsg);
             }
         });
         httpGetPresenter.requestData(getClass().getName(), this, null);
@@ -649,11 +649,13 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onError(String error) {
                 showToast(error);
+                queryDic();
             }
 
             @Override
             public void onTimeout(String errorMsg) {
                 showToast(errorMsg);
+                queryDic();
             }
         });
 
