@@ -130,7 +130,7 @@ public class ImLoginBean implements Parcelable {
     /**
      * One group of server users that share a serverType string.
      */
-    public static class UsersBean {
+    public static class UsersBean implements Parcelable {
 
         private String serverType;
         private List<ServerUsersBean> serverUsers;
@@ -150,6 +150,37 @@ public class ImLoginBean implements Parcelable {
         public void setServerUsers(List<ServerUsersBean> serverUsers) {
             this.serverUsers = serverUsers;
         }
+
+        public UsersBean() {
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(this.serverType);
+            dest.writeTypedList(this.serverUsers);
+        }
+
+        protected UsersBean(Parcel in) {
+            this.serverType = in.readString();
+            this.serverUsers = in.createTypedArrayList(ServerUsersBean.CREATOR);
+        }
+
+        public static final Creator<UsersBean> CREATOR = new Creator<UsersBean>() {
+            @Override
+            public UsersBean createFromParcel(Parcel source) {
+                return new UsersBean(source);
+            }
+
+            @Override
+            public UsersBean[] newArray(int size) {
+                return new UsersBean[size];
+            }
+        };
 
         /**
          * One server user entry. unReadCount is kept in memory only and is not part of the parcel
