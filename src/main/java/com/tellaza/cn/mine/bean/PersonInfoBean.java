@@ -40,8 +40,12 @@ public class PersonInfoBean implements Parcelable, Cloneable {
     @Override
     public Object clone() throws CloneNotSupportedException {
         PersonInfoBean infoBean = (PersonInfoBean) super.clone();
-        infoBean.setClient((ClientBean) client.clone());
-        infoBean.setPerson((PersonBean) person.clone());
+        if (client != null) {
+            infoBean.setClient((ClientBean) client.clone());
+        }
+        if (person != null) {
+            infoBean.setPerson((PersonBean) person.clone());
+        }
         return infoBean;
     }
 
@@ -217,14 +221,54 @@ public class PersonInfoBean implements Parcelable, Cloneable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.phone);
+        dest.writeInt(this.UserId);
+        dest.writeStringList(this.types);
+        dest.writeInt(this.notReadCount);
+        dest.writeByte((byte) (client != null ? 1 : 0));
+        if (client != null) {
+            dest.writeValue(client.farmingArea);
+            dest.writeValue(client.farmingYear);
+            dest.writeString(client.fishProductCodes);
+            dest.writeValue(client.pondNumber);
+            dest.writeString(client.salemanCode);
+            dest.writeValue(client.isFeedDealer);
+        }
+        dest.writeByte((byte) (person != null ? 1 : 0));
+        if (person != null) {
+            dest.writeString(person.address);
+            dest.writeString(person.idCard);
+            dest.writeInt(person.idType);
+            dest.writeString(person.name);
+            dest.writeString(person.regionCode);
+        }
     }
 
 
     /**
-     * Reads only phone, so client and person stay null in an instance restored from a parcel.
+     * Reads back every field; client or person stays null only if it was null when written.
      */
     protected PersonInfoBean(Parcel in) {
         this.phone = in.readString();
+        this.UserId = in.readInt();
+        this.types = in.createStringArrayList();
+        this.notReadCount = in.readInt();
+        if (in.readByte() != 0) {
+            client = new ClientBean();
+            client.farmingArea = (Double) in.readValue(Double.class.getClassLoader());
+            client.farmingYear = (Integer) in.readValue(Integer.class.getClassLoader());
+            client.fishProductCodes = in.readString();
+            client.pondNumber = (Integer) in.readValue(Integer.class.getClassLoader());
+            client.salemanCode = in.readString();
+            client.isFeedDealer = (Integer) in.readValue(Integer.class.getClassLoader());
+        }
+        if (in.readByte() != 0) {
+            person = new PersonBean();
+            person.address = in.readString();
+            person.idCard = in.readString();
+            person.idType = in.readInt();
+            person.name = in.readString();
+            person.regionCode = in.readString();
+        }
     }
 
     public static final Parcelable.Creator<PersonInfoBean> CREATOR = new Parcelable.Creator<PersonInfoBean>() {
