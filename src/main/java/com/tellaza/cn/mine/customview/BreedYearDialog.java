@@ -71,9 +71,8 @@ public class BreedYearDialog extends Dialog {
         {
               yearData.add(i+"年");
         }
-        // The second wheel lists 1 to 12, while the initial selection below uses only the first
-        // four entries.
-        for(int i=1;i<=12;i++) {
+        // The second wheel lists the quarters 1 to 4, matching the initial selection below.
+        for(int i=1;i<=4;i++) {
                  seasonData.add(String.valueOf(i));
         }
         onDoublePicker();
