@@ -172,6 +172,8 @@ public class AlarmFragment extends BaseFragment {
         httpDeletePresenter = new DeleteAlarmPhonePresenterImpl(new IHttpDeletePresenter.IAlarmPhoneCallback() {
             @Override
             public void onSuccess() {
+                if (getActivity() == null)
+                    return;
                 // Removes by the position captured at click time, so the list must not change
                 // between the click and the response or the wrong row is removed.
                 AlarmPhoneResponse data = ((AlarmActivity) getActivity()).getAlarmPhoneList().get(position);
