@@ -46,8 +46,8 @@ public class FunctionIntroductionFragment extends BaseWebViewFragment {
         initToolBar(mToolbar, false, "");
         title.setText(getString(R.string.function_introduction));
         close.setVisibility(View.VISIBLE);
-        // This page is loaded over plain http, while the other pages here use https.
-        super.initWebView(mProgressBar, mWebView, "http://webapp2.app.example/resources/static/changes/index.html");
+        // This page is loaded over https, like the other pages here.
+        super.initWebView(mProgressBar, mWebView, "https://webapp2.app.example/resources/static/changes/index.html");
     }
 
 
