@@ -45,6 +45,7 @@ public class MapViewActivity extends MyBaseActivity implements EasyPermissions.P
     private AMap aMap;
     private LocationUtils locationUtils;
     private ShopDetailBean bean;
+    private boolean locating;
 
     public static void showActivity(Activity mContext, ShopDetailBean shopDetailBean) {
         Intent intent = new Intent(mContext, MapViewActivity.class);
@@ -121,6 +122,7 @@ public class MapViewActivity extends MyBaseActivity implements EasyPermissions.P
                     return;
                 }
                 BaseApp.getBaseApp().getMemoryData().setaMapLocation(aMapLocation);
+                locating = false;
                 // One good fix is enough: it is cached app-wide, locating stops, and the route
                 // dialog opens.
                 locationUtils.stopLocation();
@@ -133,6 +135,11 @@ public class MapViewActivity extends MyBaseActivity implements EasyPermissions.P
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (locating) {
+            locating = false;
+            locationUtils.stopLocation();
+            locationUtils.destroyLocation();
+        }
         binding.mapView.onDestroy();
     }
 
@@ -185,6 +192,7 @@ public class MapViewActivity extends MyBaseActivity implements EasyPermissions.P
     //定位权限申请
     private void locationPermission() {
         if (EasyPermissions.hasPermissions(MapViewActivity.this, LOCATION_PERMISSION)) {
+            locating = true;
             locationUtils.startLocation();
         } else {
             // Request code 11 must match the check in onPermissionsGranted.
@@ -198,6 +206,7 @@ public class MapViewActivity extends MyBaseActivity implements EasyPermissions.P
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         if (requestCode == 11) {
+            locating = true;
             locationUtils.startLocation();
         }
     }
