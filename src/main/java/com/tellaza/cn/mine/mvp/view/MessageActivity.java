@@ -68,6 +68,7 @@ public class MessageActivity extends MyBaseActivity {
                 // Clearing first makes queryMessage send no sentId, so a refresh fetches from the
                 // start.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 queryMessage();
             }
         });
