@@ -75,6 +75,7 @@ public class MessageTypeActivity extends MyBaseActivity   {
                 // Clearing first makes the next request carry no sentId, so a refresh starts again
                 // from the first page.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 queryMessage();
             }
         });
