@@ -168,14 +168,20 @@ public class PersonInfoFragment extends BaseFragment {
                 ((PersonInfoActivity) getActivity()).getPersonDatFromMemory();
                 // On failure the copy is reset from memory, so the label falls back to the saved
                 // year.
-                tvStartYear.setText(((PersonInfoActivity) getActivity()).getPersonInfoBean().getClient().dispYear());
+                PersonInfoBean.ClientBean savedClient = ((PersonInfoActivity) getActivity()).getPersonInfoBean().getClient();
+                if (savedClient != null) {
+                    tvStartYear.setText(savedClient.dispYear());
+                }
             }
 
             @Override
             public void onTimeout(String result) {
                 showToast(result);
                 ((PersonInfoActivity) getActivity()).getPersonDatFromMemory();
-                tvStartYear.setText(((PersonInfoActivity) getActivity()).getPersonInfoBean().getClient().dispYear());
+                PersonInfoBean.ClientBean savedClient = ((PersonInfoActivity) getActivity()).getPersonInfoBean().getClient();
+                if (savedClient != null) {
+                    tvStartYear.setText(savedClient.dispYear());
+                }
             }
         });
         httpPostPresenter.requestData(getTag(), getContext(), bean);
