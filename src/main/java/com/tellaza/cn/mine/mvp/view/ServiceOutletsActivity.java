@@ -142,12 +142,12 @@ public class ServiceOutletsActivity extends MyBaseActivity implements EasyPermis
                 adapter3.setSelectedIndex(-1);
             } else {
                 updateLocation();
+                distance = list2.get(position).getCode();
                 // Nearby search needs a stored location; without one it starts the permission and
                 // location flow instead of searching.
                 if (lat != null) {
                     isAreaType = false;
                     binding.area.setText(list2.get(position).getName());
-                    distance = list2.get(position).getCode();
                     binding.smartRefreshLayout.autoRefresh();
                 } else {
                     locationPermission();
@@ -203,10 +203,12 @@ public class ServiceOutletsActivity extends MyBaseActivity implements EasyPermis
             public void onLocationChanged(AMapLocation aMapLocation) {
                 if (aMapLocation != null) {
                     // A latitude of 0 is treated as no fix. The first real fix is stored app-wide,
-                    // tracking stops, and a refresh runs with the new position.
+                    // tracking stops, and a nearby refresh runs with the new position.
                     if (aMapLocation.getLatitude() != 0) {
                         BaseApp.getBaseApp().getMemoryData().setaMapLocation(aMapLocation);
                         locationUtils.stopLocation();
+                        updateLocation();
+                        isAreaType = false;
                         binding.smartRefreshLayout.autoRefresh();
                     }
                 }
@@ -351,9 +353,8 @@ public class ServiceOutletsActivity extends MyBaseActivity implements EasyPermis
                 } else {
                     binding.smartRefreshLayout.finishLoadMore();
                 }
-                // An empty page hides the refresh layout entirely, even when it is a load-more
-                // page following earlier results.
-                if (serverShopBeans == null || serverShopBeans.size() == 0) {
+                // An empty page hides the refresh layout only when no earlier results remain.
+                if (adapterList.isEmpty() && (serverShopBeans == null || serverShopBeans.size() == 0)) {
                     binding.empty.setVisibility(View.VISIBLE);
                     binding.smartRefreshLayout.setVisibility(View.GONE);
                 } else {
