@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.igexin.sdk.PushManager;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.OtherRequestBuilder;
@@ -76,10 +77,18 @@ public class HttpDeleteModelImpl implements IHttpDeleteModel {
                 try {
                     WaitingView.stopLoading();
                     Gson gson = new Gson();
-                    BaseResponse baseResponse = gson.fromJson(response, BaseResponse.class);
+                    BaseResponse baseResponse = null;
+                    try {
+                        baseResponse = gson.fromJson(response, BaseResponse.class);
+                    } catch (JsonSyntaxException ex) {
+                        Log.i("zyandroid_onResponse:", ex.toString());
+                    }
                     // Code "401" is a token failure: exit, clear the user, unregister push, then
                     // open login in a new task. The caller's callback is not invoked in this case.
-                    if ("401".equals(baseResponse.getCode())) {//token 失效
+                    if (baseResponse == null) {
+                        // An empty or unreadable body carries no envelope that a presenter could read.
+                        callback.onError("请求失败,请稍后重试!");
+                    } else if ("401".equals(baseResponse.getCode())) {//token 失效
                         BaseApp.getBaseApp().exit2();
                         DaoUtils.removeUserInfo();//清除用户信息
                         // Push is unregistered with the current client id and device id so the
@@ -109,12 +118,14 @@ public class HttpDeleteModelImpl implements IHttpDeleteModel {
                     Log.i("zyandroid_onError:", e.toString());
                     //判断网络是否连接
                     if (NetCheckUtils.isNetworkConnected(BaseApp.getBaseAppContext())) {
-                        // Only timeouts and connection failures reach the callback while online;
-                        // any other exception is only logged.
+                        // Timeouts reach onTimeout while online; every other exception except a
+                        // cancelled call (its screen was closed) is reported through onError.
                         if (e instanceof SocketTimeoutException) {
                             callback.onTimeout("网络请求超时");
                         } else if (e instanceof ConnectException) {
                             callback.onError("连接服务器失败,请检查网络!");
+                        } else if (!call.isCanceled()) {
+                            callback.onError("请求失败,请稍后重试!");
                         }
                     } else {
                         callback.onError("网络不可用,请检查网络!");
