@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.igexin.sdk.PushManager;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
@@ -66,10 +67,17 @@ public class HttpPostModelImpl implements IHttpPostModel {
                 try {
                     WaitingView.stopLoading();
                     Gson gson = new Gson();
-                    BaseResponse baseResponse = gson.fromJson(response, BaseResponse.class);
+                    BaseResponse baseResponse = null;
+                    try {
+                        baseResponse = gson.fromJson(response, BaseResponse.class);
+                    } catch (JsonParseException ignored) {
+                    }
                     // Token expiry: exit, clear stored user, unregister push and show login;
                     // callback is skipped.
-                    if ("401".equals(baseResponse.getCode())) {//token 失效
+                    if (baseResponse == null) {
+                        // An empty or unreadable body carries no envelope that a presenter could read.
+                        callback.onError("请求失败,请稍后重试!");
+                    } else if ("401".equals(baseResponse.getCode())) {//token 失效
                         BaseApp.getBaseApp().exit2();
                         DaoUtils.removeUserInfo();//define to remove the user info
                         PostClient.postPushInfo(getClass().getName(), context, PushManager.getInstance().getClientid(context), DeviceIdUtil.getDeviceId(context));//cancel push service
@@ -95,11 +103,14 @@ public class HttpPostModelImpl implements IHttpPostModel {
                     Log.i("zyandroid_onError:", e.toString());
                     //判断网络是否连接
                     if (NetCheckUtils.isNetworkConnected(BaseApp.getBaseAppContext())) {
-                        // Online errors other than timeout or connect failure produce no callback.
+                        // Online errors other than timeout, connect failure or a cancelled call (its
+                        // screen was closed) get a generic error callback.
                         if (e instanceof SocketTimeoutException) {
                             callback.onTimeout("网络请求超时");
                         } else if (e instanceof ConnectException) {
                             callback.onError("连接服务器失败,请检查网络!");
+                        } else if (!call.isCanceled()) {
+                            callback.onError("请求失败,请稍后重试!");
                         }
                     } else {
                         callback.onError("网络不可用,请检查网络!");
