@@ -44,12 +44,14 @@ public class AdapterKeyIndicator extends RecyclerView.Adapter<AdapterKeyIndicato
         holder.tvIndex.setText(keyIndicator.getRecordDate());
 
         List<DataArray> dataArray = keyIndicator.getDataArray();
-        // With null data the grid keeps whatever adapter a recycled row had, so an old row's
-        // indicators can show.
+        // With null data the grid's adapter is cleared, so a recycled row shows no old
+        // indicators.
         if (dataArray != null) {
             List<IndicatorUtils.DisplayIndicator> data = IndicatorUtils.convert(dataArray);
             KeyIndexAdapter adapter = new KeyIndexAdapter(context, data);
             holder.listView.setAdapter(adapter);
+        } else {
+            holder.listView.setAdapter(null);
         }
     }
 
