@@ -56,7 +56,7 @@ public class AdapterRanking extends BaseAdapter {
         } else {
             viewHolder= (ViewHolder) convertView.getTag();
         }
-        // Positions beyond 2 leave the image unchanged, so a recycled view would keep its previous
+        // Positions beyond 2 clear the image, so a recycled view does not keep its previous
         // medal.
         switch (position) {
             case 0:
@@ -67,6 +67,9 @@ public class AdapterRanking extends BaseAdapter {
                 break;
             case 2:
                 viewHolder.iv.setImageResource(R.drawable.third);
+                break;
+            default:
+                viewHolder.iv.setImageDrawable(null);
                 break;
         }
         viewHolder.name.setText(bean.getUserName());
