@@ -34,8 +34,7 @@ public class DevicesOfAddPondAdapter extends BaseCommonAdapter<Device> {
         super(context, data);
         this.datas = data;
 
-        // Starts empty even if devices were checked before; checked state is not restored from
-        // this list.
+        // Starts empty even if devices were checked before.
         deviceIdList = Lists.newArrayList();
     }
 
@@ -49,8 +48,8 @@ public class DevicesOfAddPondAdapter extends BaseCommonAdapter<Device> {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        // Re-binding a recycled row unchecks it, so a row scrolled back into view shows unchecked
-        // while its id may still be in the list.
+        // Re-binding a recycled row sets its box from the list, so a row scrolled back into view
+        // shows whether its id is collected.
         holder.update(datas.get(position));
 
         return convertView;
@@ -80,9 +79,10 @@ public class DevicesOfAddPondAdapter extends BaseCommonAdapter<Device> {
 
                 // The id is appended right after the name with no separator.
                 probeCb.setText(data.getName() + deviceId);
-                // Unchecking fires the old listener, which still holds the previous row's id and
-                // removes it from the list.
-                probeCb.setChecked(false);
+                // The old listener still holds the previous row's id, so it is detached before the
+                // box is set from the list.
+                probeCb.setOnCheckedChangeListener(null);
+                probeCb.setChecked(deviceIdList.contains(deviceId));
                 probeCb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
