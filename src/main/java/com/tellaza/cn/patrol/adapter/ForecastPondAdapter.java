@@ -130,14 +130,16 @@ public class ForecastPondAdapter extends BaseAdapter {
 
     /**
      * A null list throws in addAll. Clearing first also empties the caller's list when it is the
-     * backing list, and passing that same list leaves no rows.
+     * backing list; passing that same list keeps its rows and only refreshes.
      */
     public void updataData(ArrayList<ForecastPondBean> list) {
         if (datas == null) {
             datas = new ArrayList<>();
         }
-        datas.clear();
-        datas.addAll(list);
+        if (list != datas) {
+            datas.clear();
+            datas.addAll(list);
+        }
 
         notifyDataSetChanged();
     }
