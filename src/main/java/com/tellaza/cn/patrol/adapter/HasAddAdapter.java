@@ -58,8 +58,9 @@ public class HasAddAdapter extends BaseAdapter {
         if (datas == null) {
             datas = Lists.newArrayList();
         }
+        List<InspectionFeedingDetail> copy = Lists.newArrayList(list);
         datas.clear();
-        datas.addAll(list);
+        datas.addAll(copy);
         notifyDataSetChanged();
     }
 
