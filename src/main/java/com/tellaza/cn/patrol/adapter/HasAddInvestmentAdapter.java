@@ -157,8 +157,10 @@ public class HasAddInvestmentAdapter extends BaseAdapter {
         if (datas == null) {
             datas = new ArrayList<>();
         }
-        datas.clear();
-        datas.addAll(investmentsBeans);
+        if (investmentsBeans != datas) {
+            datas.clear();
+            datas.addAll(investmentsBeans);
+        }
         notifyDataSetChanged();
     }
 
