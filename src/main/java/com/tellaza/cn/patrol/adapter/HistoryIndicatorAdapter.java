@@ -64,10 +64,12 @@ public class HistoryIndicatorAdapter extends BaseAdapter {
     }
 
     /**
-     * Empties the current list, then switches to the given list and redraws.
+     * Empties the current list unless it is the given one, then switches to the given list and redraws.
      */
     public void updateData(List<LineChartEvent> data) {
-        this.dataList.clear();
+        if (this.dataList != data) {
+            this.dataList.clear();
+        }
         this.dataList = data;
         notifyDataSetChanged();
     }
