@@ -68,11 +68,15 @@ public class PatrolPondAdapter extends RecyclerView.Adapter<PatrolPondAdapter.Pa
       setStar(holder.star, pondBean.isStar());
       holder.pondName.setText(String.valueOf(pondBean.getName()));
       StatusBean status = pondBean.getStatus();
-      // Without a status, the patrol and feeding labels keep whatever text they had from the
-      // previous bind of this holder.
+      // Without a status, the patrol and feeding labels are cleared.
       if (null != status) {
         setPatrolStatus(holder.patrolStatus, status.isWaters());
         setBaitStatus(holder.baitStatus, status.isFeedings());
+      } else {
+        holder.patrolStatus.setText("");
+        holder.patrolStatus.setCompoundDrawables(null, null, null, null);
+        holder.baitStatus.setText("");
+        holder.baitStatus.setCompoundDrawables(null, null, null, null);
       }
     }
     // The position passed to the callbacks is the one captured at bind time, so it can be out of
