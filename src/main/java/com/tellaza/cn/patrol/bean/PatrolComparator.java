@@ -27,10 +27,11 @@ public class PatrolComparator implements Comparator<PondInfoEvent> {
             return score > 0 ? -1: 1;
         }
 
-        // A missing pinyin name makes the pair tie, which can break transitivity when mixed with
-        // named entries, so sort results may vary.
-        if(TextUtils.isEmpty(o1.getPinyinName()) || TextUtils.isEmpty(o2.getPinyinName())){
-            return 0;
+        // An entry without a pinyin name sorts after named entries; two unnamed entries tie.
+        boolean empty1 = TextUtils.isEmpty(o1.getPinyinName());
+        boolean empty2 = TextUtils.isEmpty(o2.getPinyinName());
+        if(empty1 || empty2){
+            return empty1 == empty2 ? 0 : (empty1 ? 1 : -1);
         }
 
         return o1.getPinyinName().compareTo(o2.getPinyinName());
