@@ -144,8 +144,10 @@ public class CustomView extends View {
      */
     private int getCurrentMonthMaxWeeks() {
         int actualMaximum = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        int day = calendar.get(Calendar.DAY_OF_WEEK) - 1;
         calendar.set(Calendar.DAY_OF_MONTH, actualMaximum);
-        return calendar.get(Calendar.WEEK_OF_MONTH);
+        return (day + actualMaximum + 6) / 7;
     }
 
     /**
