@@ -52,6 +52,7 @@ public class AddFishDialog extends BaseDialogFragment {
     private FishSeason season;
     private String selecteUomCode;
     private String fishCode;
+    private String fishCodeName;
 
     public static AddFishDialog newInstance(String titleName, boolean isEdit, FishSeason season, InspectionFeedingDetail oldData) {
         AddFishDialog dialog = new AddFishDialog();
@@ -111,6 +112,7 @@ public class AddFishDialog extends BaseDialogFragment {
                 InspectionFeedingDetail fish = (InspectionFeedingDetail) adapter.getItem(position);
                 nameEdit.setText(fish.getName());
                 fishCode = fish.getCode();
+                fishCodeName = fish.getName();
             }
         });
         if (fishes.isEmpty()) {
@@ -122,6 +124,7 @@ public class AddFishDialog extends BaseDialogFragment {
         if (old != null) {
             nameEdit.setText(old.getName());
             fishCode = old.getCode();
+            fishCodeName = old.getName();
             numEdit.setText(StringUtils.trimTail0(old.getQuantity()));
             selecteUomCode = old.getUomCode();
             uomTextview.setText(old.getUomName());
@@ -194,7 +197,7 @@ public class AddFishDialog extends BaseDialogFragment {
         }
         InspectionFeedingDetail newDetail = new InspectionFeedingDetail();
         newDetail.setName(nameEdit.getText().toString());
-        newDetail.setCode(fishCode);
+        newDetail.setCode(TextUtils.equals(fishCodeName, newDetail.getName()) ? fishCode : null);
         newDetail.setQuantity(numEdit.getText().toString());
         newDetail.setUomCode(selecteUomCode);
         newDetail.setUomName(uomTextview.getText().toString());
