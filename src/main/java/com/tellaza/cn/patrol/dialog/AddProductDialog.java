@@ -120,6 +120,7 @@ public class AddProductDialog extends BaseDialogFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 InspectionFeedingDetail fish = (InspectionFeedingDetail) adapter.getItem(position);
                 nameEdit.setText(fish.getName());
+                newData.setFishName(fish.getName());
                 newData.setFishCode(fish.getCode());
             }
         });
@@ -268,6 +269,9 @@ public class AddProductDialog extends BaseDialogFragment {
         if (number(priceEdit) == null) {
             ToastUtils.show("请输入单价");
             return false;
+        }
+        if (!TextUtils.equals(nameEdit.getText().toString(), newData.getFishName())) {
+            newData.setFishCode(null);
         }
         newData.setFishName(nameEdit.getText().toString());
         newData.setSpec(number(specEdit));
