@@ -40,19 +40,20 @@ public class GetPondDetailPresenterImpl implements IHttpGetPresenter , IResultCa
     @Override
     public void onResponse(String data) {
         BListResponse<PondDetailBean> response = BListResponse.fromJson(data,PondDetailBean.class);
-        // The cache is written before the code is checked, so a failed response still overwrites
-        // the list, possibly with null.
-        BaseApp.getBaseApp().getMemoryData().setPondDetailList(response.getResult());
+        // The cache is only written for a successful response that carries a result.
+        if ("0".equals(response.getCode()) && response.getResult() != null){
+            BaseApp.getBaseApp().getMemoryData().setPondDetailList(response.getResult());
 
-        //保存池塘详情map集合
-        HashMap<Integer,PondDetailBean> getJobIdDetailPondMap = new HashMap<>();
-        // A null result leaves the map empty, and the empty map is still stored.
-        if (response.getResult() != null){
-            for (PondDetailBean pondDetailResponse : response.getResult()){
-                getJobIdDetailPondMap.put(pondDetailResponse.getId(),pondDetailResponse);
+            //保存池塘详情map集合
+            HashMap<Integer,PondDetailBean> getJobIdDetailPondMap = new HashMap<>();
+            // The map is rebuilt from the result list.
+            if (response.getResult() != null){
+                for (PondDetailBean pondDetailResponse : response.getResult()){
+                    getJobIdDetailPondMap.put(pondDetailResponse.getId(),pondDetailResponse);
+                }
             }
+            BaseApp.getBaseApp().getMemoryData().setPondDetailMap(getJobIdDetailPondMap);
         }
-        BaseApp.getBaseApp().getMemoryData().setPondDetailMap(getJobIdDetailPondMap);
         if ("0".equals(response.getCode())){
             callback.onSuccess(response.getResult());
         }else {
