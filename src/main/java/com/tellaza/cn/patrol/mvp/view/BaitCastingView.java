@@ -116,14 +116,14 @@ public class BaitCastingView extends BaseView {
      * 删除投放饵料记录
      */
     private void deleteFeedingRecord(Integer feedingId,int position){
+        final InspectionFeeding bean = (InspectionFeeding) mAdapter.getAllData().get(position);
         // The presenter is kept on the fragment, so a second delete replaces the one before it.
         fragment.httpDeletePresenter = new DeleteFeedingRecordPresenterImpl(new IHttpDeletePresenter.IDeleteFeedingCallback() {
             @Override
             public void onSuccess() {
                 fragment.showToast(getContext().getString(R.string.delete_success));
-                // The row is looked up by its position at click time; if the list changes before
-                // the reply arrives, a different row can be removed.
-                InspectionFeeding bean = (InspectionFeeding) mAdapter.getAllData().get(position);
+                // The row is taken at click time and removed by identity, so changes to the list
+                // before the reply arrives do not remove a different row.
                 mAdapter.getAllData().remove(bean);
                 mAdapter.notifyDataSetChanged();
             }
