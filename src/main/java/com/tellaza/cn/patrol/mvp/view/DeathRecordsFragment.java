@@ -382,9 +382,14 @@ public class DeathRecordsFragment extends BaseFragment implements EasyPermission
         }
 
         final DateBlock block = dateBlocks.get(index);
+        if (block.saved) {
+            saveAllBlocks(index + 1);
+            return;
+        }
         zipAndSave(block, new Runnable() {
             @Override
             public void run() {
+                block.saved = true;
                 saveAllBlocks(index + 1);
             }
         });
@@ -579,6 +584,7 @@ public class DeathRecordsFragment extends BaseFragment implements EasyPermission
         final EditText noteEdit;
         final BGASortableNinePhotoLayout photoLayout;
         HasAddAdapter adapter;
+        boolean saved;
         final ArrayList<String> path = new ArrayList<>();
         final ArrayList<PictureBean> oldArrayList = new ArrayList<>();
 
