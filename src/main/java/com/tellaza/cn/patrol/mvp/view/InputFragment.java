@@ -206,19 +206,18 @@ public class InputFragment extends BaseFragment {
     };
 
     /**
-     * Network errors and timeouts are ignored here, so the user gets no feedback and stays on this
-     * screen.
+     * Network errors and timeouts are shown as a toast, and the user stays on this screen.
      */
     private void editInvestment() {
         httpPostPresenter = new EditInvestmentPresenterImpl(new IHttpPostPresenter.IAddInvestmentPCallBack() {
             @Override
             public void onError(String msg) {
-
+                showToast(msg);
             }
 
             @Override
             public void onTimeout(String msg) {
-
+                showToast(msg);
             }
 
             @Override
@@ -239,12 +238,12 @@ public class InputFragment extends BaseFragment {
         httpPostPresenter = new AddInvestmentPresenterImpl(new IHttpPostPresenter.IAddInvestmentPCallBack() {
             @Override
             public void onError(String msg) {
-
+                showToast(msg);
             }
 
             @Override
             public void onTimeout(String msg) {
-
+                showToast(msg);
             }
 
             @Override
