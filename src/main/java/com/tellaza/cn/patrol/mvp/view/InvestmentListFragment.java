@@ -120,11 +120,13 @@ public class InvestmentListFragment extends ViewPagerFragment {
             @Override
             public void onSuccess(List<InvestmentsBean> list) {
                 refreshLayoutFinishByType(type);
-                // A refresh with a null list clears dataList and then fails in addAll; a load-more
+                // A refresh with a null list just clears dataList; a load-more
                 // with null is ignored.
                 if (REFRESH == type) {
                     dataList.clear();
-                    dataList.addAll(list);
+                    if (null != list) {
+                        dataList.addAll(list);
+                    }
                     adapter.notifyDataSetChanged();
                 } else if (null != list) {
                     dataList.addAll(list);
