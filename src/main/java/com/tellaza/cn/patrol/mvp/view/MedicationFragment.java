@@ -367,6 +367,8 @@ public class MedicationFragment extends BaseFragment {
                             quantity = "0";
                         }
                         copy.setQuantity(quantity);
+                    } else {
+                        copy.setQuantity(copy.getInputQuantity());
                     }
                     // Only the list element is set, and the list is never resized, so the for-each
                     // loop over it stays valid.
