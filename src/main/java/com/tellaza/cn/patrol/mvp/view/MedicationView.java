@@ -118,10 +118,15 @@ public class MedicationView extends BaseView {
             @Override
             public void onSuccess() {
                 fragment.showToast(getContext().getString(R.string.delete_success));
-                // position is the index at click time; if the list was replaced or changed before
-                // the response, a different record or an out-of-range index is used.
-                InspectionMedicine medicine = (InspectionMedicine) mAdapter.getAllData().get(position);
-                mAdapter.getAllData().remove(medicine);
+                // The record is looked up by id, since the list may have been replaced or changed
+                // before the response.
+                for (int i = 0; i < mAdapter.getAllData().size(); i++) {
+                    InspectionMedicine medicine = (InspectionMedicine) mAdapter.getAllData().get(i);
+                    if (medicineId.equals(medicine.getId())) {
+                        mAdapter.getAllData().remove(i);
+                        break;
+                    }
+                }
                 mAdapter.notifyDataSetChanged();
             }
         });
