@@ -893,16 +893,16 @@ public class PatrolDetailFragment extends BasePermissionFragment {
         @Override
         public void selectedTime(int year, int month) {
 
-            // month comes from the picker and is written straight into Calendar.MONTH.
+            // month comes from the picker as 1-based and is written into Calendar.MONTH as 0-based.
             customView.calendar.set(Calendar.YEAR, year);
-            customView.calendar.set(Calendar.MONTH, month);
+            customView.calendar.set(Calendar.MONTH, month - 1);
 
             ym = new MonthUtils.YearMonth(customView.calendar.get(Calendar.YEAR), customView.calendar.get(Calendar.MONTH));
 
-            customView.setCalendarTitle(ym.getYear(), ym.getMonth() - 1);
+            customView.setCalendarTitle(ym.getYear(), ym.getMonth());
             customView.setCalendar(new ArrayList<Integer>());
 
-            fetchIsPatrol(String.valueOf(ym.getYear()), String.valueOf(ym.getMonth()));
+            fetchIsPatrol(String.valueOf(ym.getYear()), String.valueOf(ym.getMonth() + 1));
         }
     };
 
