@@ -121,11 +121,13 @@ public class ProductListFragment extends ViewPagerFragment {
             @Override
             public void onSuccess(List<ProductionsBean> productionsBeans) {
                 refreshLayoutFinishByType(type);
-                // On refresh the list is replaced outright; a null result here reaches addAll,
+                // On refresh the list is replaced outright, a null result leaving it empty,
                 // whereas load more skips null.
                 if (REFRESH == type) {
                     dataList.clear();
-                    dataList.addAll(productionsBeans);
+                    if (productionsBeans != null) {
+                        dataList.addAll(productionsBeans);
+                    }
                     adapter.notifyDataSetChanged();
                 } else {
                     if (productionsBeans != null) {
