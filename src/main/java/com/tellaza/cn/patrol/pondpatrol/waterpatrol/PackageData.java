@@ -228,8 +228,8 @@ public class PackageData {
     }
 
     /**
-     * Reads the fields in frame order; on a short array the exception is only printed and the
-     * fields read so far stay set, so the result may be partly filled.
+     * Reads the fields in frame order; on a short array the exception is printed and null is
+     * returned, so callers must check for null.
      */
     public static PackageData Deserialize(byte[] _data) {
         PackageData pd = new PackageData();
@@ -246,6 +246,7 @@ public class PackageData {
             pd.setCrcL(_data[6 + pd.getLen()]);
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return pd;
     }

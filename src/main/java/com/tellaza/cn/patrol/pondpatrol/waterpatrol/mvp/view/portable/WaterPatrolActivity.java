@@ -176,6 +176,10 @@ public class WaterPatrolActivity extends BaseActivity {
                 // The notify payload is decoded into a PackageData; the command number picks how
                 // it is handled.
                 final PackageData packageData = PackageData.Deserialize(bundle.getByteArray("com.zy.bluetooth.le.NOTIY"));
+                // A frame shorter than its header and length gives null and is dropped.
+                if (packageData == null) {
+                    return;
+                }
                 switch (packageData.getCmd()){
                     // Command 10 is a battery reading: the activity updates its own battery label
                     // first, then forwards the same packet to the current listener.
