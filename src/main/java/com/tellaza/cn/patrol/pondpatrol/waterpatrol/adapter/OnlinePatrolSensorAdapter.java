@@ -77,6 +77,10 @@ public class OnlinePatrolSensorAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) view.getTag();
         }
+        if (holder.textWatcher != null) {
+            holder.indicatorsData.removeTextChangedListener(holder.textWatcher);
+            holder.textWatcher = null;
+        }
         DisplayOnlinePatrol patrol = sensorList.get(pos);
         // Views are recycled, so both branches must set visibility and listeners again every time,
         // or an old row's state stays on screen.
@@ -121,6 +125,9 @@ public class OnlinePatrolSensorAdapter extends BaseAdapter {
                 /**
                  * 弹出输入框
                  */
+                holder.indicatorsData.setFocusable(true);
+                holder.indicatorsData.setFocusableInTouchMode(true);
+                holder.indicatorsData.setOnClickListener(null);
                 new MyFocusChangeListener(pos, holder.indicatorsData);
 
                 // With precision 0 the decimal flag is left off, so only whole numbers can be
@@ -129,9 +136,9 @@ public class OnlinePatrolSensorAdapter extends BaseAdapter {
                     holder.indicatorsData.setInputType(InputType.TYPE_CLASS_NUMBER);
                 } else {
                     holder.indicatorsData.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-                    // Each bind adds another watcher to a recycled EditText, so earlier watchers
-                    // for other positions stay attached.
-                    new MyTextWatcher(pos, patrol.getPrecision(), holder.indicatorsData);
+                    // The watcher from an earlier bind was removed above, so only this position's
+                    // watcher is attached.
+                    holder.textWatcher = new MyTextWatcher(pos, patrol.getPrecision(), holder.indicatorsData).watcher;
                 }
                 holder.indicatorsName.setOnClickListener(new View.OnClickListener() {
 
@@ -198,6 +205,7 @@ public class OnlinePatrolSensorAdapter extends BaseAdapter {
         FrameLayout layout2;
         @BindView(R.id.indicators)
         MoreIndicatorsTextView indicators;
+        TextWatcher textWatcher;
 
         public ViewHolder(View rootView) {
             ButterKnife.bind(this, rootView);
@@ -230,8 +238,9 @@ public class OnlinePatrolSensorAdapter extends BaseAdapter {
     }
 
     public class MyTextWatcher {
+        TextWatcher watcher;
         public MyTextWatcher(int position, int precision, EditText view) {
-            view.addTextChangedListener(new TextWatcher() {
+            watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 }
@@ -266,7 +275,8 @@ public class OnlinePatrolSensorAdapter extends BaseAdapter {
                         }
                     }
                 }
-            });
+            };
+            view.addTextChangedListener(watcher);
         }
     }
 
