@@ -64,9 +64,15 @@ public class PhotoelectricSensorAdapter extends BaseAdapter {
         ViewHolder holder = new ViewHolder(convertView);
         PhotoelectricSensorBean sensorBean = sensorList.get(i);
         // Glide loads the icon asynchronously, and the target sets it as a left compound drawable
-        // on the name view. If the row is recycled before the load ends, the icon can land on a
-        // row now showing another item.
-        Glide.with(context).load(sensorBean.getDrawableId()).into(new MySimpleTarget(holder.sensorName));
+        // on the name view. The target is kept on the name view so that a load still pending for
+        // a recycled row is cleared before a new one starts.
+        Object oldTarget = holder.sensorName.getTag(R.id.sensor_name);
+        if (oldTarget instanceof MySimpleTarget) {
+            Glide.with(context).clear((MySimpleTarget) oldTarget);
+        }
+        MySimpleTarget target = new MySimpleTarget(holder.sensorName);
+        holder.sensorName.setTag(R.id.sensor_name, target);
+        Glide.with(context).load(sensorBean.getDrawableId()).into(target);
         holder.sensorName.setText(sensorBean.getTitle());
         // An empty or null reading clears the text so that a recycled row does not keep the value
         // from an earlier item.
