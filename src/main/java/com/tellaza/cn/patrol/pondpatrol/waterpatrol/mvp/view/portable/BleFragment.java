@@ -218,6 +218,15 @@ public abstract class BleFragment extends BaseFragment {
         stopReadSensor();
     }
 
+    @Override
+    public void onDestroy() {
+        if (readElectricityTimer != null) {
+            readElectricityTimer.cancel();
+            readElectricityTimer = null;
+        }
+        super.onDestroy();
+    }
+
     public void backDialog() {
         if (!isAdded()) return;
         Dialog dialog = DialogUtils.getCustomerDialog(getContext(), R.layout.customer_dialog_layout);
