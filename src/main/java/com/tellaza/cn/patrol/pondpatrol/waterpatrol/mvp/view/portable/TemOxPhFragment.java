@@ -410,8 +410,8 @@ public class TemOxPhFragment extends BleFragment {
      * 显示弹窗 盐度设置，校准
      */
     private void showMenuDialog() {
-        // Reading is stopped while the menu is open. It starts again after a calibration cancel or
-        // reply, or when the fragment is shown again.
+        // Reading is stopped while the menu is open. It starts again when the menu closes without a
+        // choice, after a calibration cancel or reply, or when the fragment is shown again.
         stopReadSensor();
         if (menuDialog == null) {
             List<MenuBean> menuBeanList = new ArrayList<>();
@@ -433,6 +433,15 @@ public class TemOxPhFragment extends BleFragment {
                             calibrationDialogShow();
                             break;
                     }
+                }
+            });
+            menuDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                    if (mPopupWindowHide) {
+                        queryWaterDataFromBle();
+                    }
+                    mPopupWindowHide = true;
                 }
             });
         }
