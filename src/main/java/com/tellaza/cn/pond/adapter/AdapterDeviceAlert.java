@@ -36,8 +36,9 @@ public class AdapterDeviceAlert extends RecyclerView.Adapter<AdapterDeviceAlert.
     public void onBindViewHolder(@NonNull MyHolder holder, int position) {
         DeviceAlertResponse.DataBean dataBean = list.get(position);
         holder.binding.tvTitle.setText(dataBean.getName());
-        // Checking is set before the listener below is attached, so this call still fires the
-        // listener left from the holder's previous bind and writes into that earlier bean.
+        // The listener left from the holder's previous bind is cleared before checking is set,
+        // so this call does not write into that earlier bean.
+        holder.binding.checkbox.setOnCheckedChangeListener(null);
         holder.binding.checkbox.setChecked(dataBean.getEnable());
         if (dataBean.getEnable()) {
             holder.binding.recyclerView.setVisibility(View.VISIBLE);
