@@ -40,8 +40,9 @@ public class AdapterItemDeviceAlert extends RecyclerView.Adapter<AdapterItemDevi
     public void onBindViewHolder(@NonNull MyHolder holder, int position) {
         DeviceAlertResponse.DataBean.DetailAlertsBean bean=list.get(position);
         holder.binding.tvName.setText(bean.getName());
-        // The checked state is set before the new listener is attached, so a recycled view's old
-        // listener may fire and write this state into the bean it was last bound to.
+        // The old listener is cleared before the checked state is set, so a recycled view does not
+        // write this state into the bean it was last bound to.
+        holder.binding.checkbox.setOnCheckedChangeListener(null);
         holder.binding.checkbox.setChecked(bean.getEnable());
         if (TextUtils.isEmpty(bean.getText())){
             // INVISIBLE rather than GONE keeps the row layout the same whether or not the icon is
