@@ -62,7 +62,7 @@ public class FarmingAdapter extends BaseAdapter {
 
 
         DetailsBean details = seasonResponse.getMainFish();
-        // When there is no main fish, the name view is left untouched, so a recycled row can show
+        // When there is no main fish, the name view is cleared, so a recycled row does not show
         // another season's fish.
         if (details != null) {
             // A season with no end date is current and shows the fish as text. Ended seasons show
@@ -75,6 +75,9 @@ public class FarmingAdapter extends BaseAdapter {
                 holder.name.setText("");
                 holder.name.setHint(details.getFishName());
             }
+        } else {
+            holder.name.setText("");
+            holder.name.setHint("");
         }
         return convertView;
     }
