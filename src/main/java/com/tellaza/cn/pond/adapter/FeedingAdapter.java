@@ -46,15 +46,18 @@ public class FeedingAdapter extends RecyclerView.Adapter<FeedingAdapter.ViewHold
         // A null list gives a count of zero, so this is never reached with a null list.
         DeviceStatusResponse.FeedingRecord seasonResponse = seasons.get(position);
         holder.tvStartTime.setText(seasonResponse.recordTimeStr);
-        // A null or empty weight leaves the text unchanged, so a recycled holder may show an old
-        // value.
+        // A null or empty weight clears the text, so a recycled holder shows no old value.
         if (seasonResponse.getWeighStr() != null && !Objects.equals(seasonResponse.getWeighStr(), "")) {
             holder.tvWeight.setText(String.valueOf(seasonResponse.getWeighStr()));
+        } else {
+            holder.tvWeight.setText("");
         }
-        // A total time of 0 also keeps the previous text. Other values are shown in minutes, for
+        // A total time of 0 also clears the text. Other values are shown in minutes, for
         // example 15 gives "15分钟".
         if (0 != seasonResponse.getTotalTime()) {
             holder.tvTime.setText(seasonResponse.getTotalTime() + "分钟");
+        } else {
+            holder.tvTime.setText("");
         }
     }
 
