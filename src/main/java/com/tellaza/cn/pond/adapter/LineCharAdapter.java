@@ -158,9 +158,11 @@ public class LineCharAdapter extends BaseAdapter {
     }
 
     public void updateData(List<LineChartEvent> dataList, List<HistoryWaterBean> weathers) {
-        // The old list is cleared before the reference is replaced; if it is the same object the
-        // caller passes in, the new data is emptied too.
-        this.dataList.clear();
+        // The old list is cleared before the reference is replaced, unless it is the same object the
+        // caller passes in.
+        if (this.dataList != null && this.dataList != dataList) {
+            this.dataList.clear();
+        }
         this.dataList = dataList;
         this.weathersList.clear();
         // weathers must not be null, as in the constructor.
