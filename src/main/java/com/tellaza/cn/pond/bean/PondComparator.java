@@ -28,8 +28,8 @@ public class PondComparator implements Comparator<PondListEvent> {
             return (event1.getPinyinName()).compareTo(event2.getPinyinName());
         }
 
-        // When either pinyin name is null or empty, the two count as equal and keep their relative
-        // order in a stable sort.
-        return 0;
+        // A null or empty pinyin name sorts after a non-empty one, as in PatrolComparator; two such
+        // names count as equal and keep their relative order in a stable sort.
+        return Boolean.compare(TextUtils.isEmpty(event1.getPinyinName()), TextUtils.isEmpty(event2.getPinyinName()));
     }
 }
