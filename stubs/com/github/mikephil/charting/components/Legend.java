@@ -77,6 +77,12 @@ public class Legend extends ComponentBase {
         return mIsLegendCustom;
     }
 
+    /** Sets the entries and keeps them, instead of entries made from the chart data. */
+    public void setCustom(List<LegendEntry> entries) {
+        mEntries = entries;
+        mIsLegendCustom = true;
+    }
+
     /** Drops custom entries, so the entries come from the chart data again. */
     public void resetCustom() {
         mIsLegendCustom = false;

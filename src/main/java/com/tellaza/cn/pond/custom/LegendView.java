@@ -8,11 +8,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.LegendEntry;
 import com.github.mikephil.charting.renderer.LegendRenderer;
 import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.tellaza.cn.R;
 import com.tellaza.cn.util.DensityUtil;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class LegendView extends ViewGroup {
 
@@ -79,8 +83,7 @@ public class LegendView extends ViewGroup {
      */
     public void setCustom(int[] colors,String[] labels){
         // Every branch selects ABOVE_CHART_RIGHT, so the count of colors does not change the
-        // position. Labels are not passed to the legend here, so colors and labels only take
-        // effect if the legend is made custom elsewhere.
+        // position. Colors and labels are handed to the legend, which makes it custom.
         if (colors!=null){
             if (colors.length==1){
                 mLegend.setPosition(Legend.LegendPosition.ABOVE_CHART_RIGHT);
@@ -91,6 +94,11 @@ public class LegendView extends ViewGroup {
             }else {
                 mLegend.setPosition(Legend.LegendPosition.ABOVE_CHART_RIGHT);
             }
+            List<LegendEntry> entries = new ArrayList<>();
+            for (int i = 0; i < Math.min(colors.length, labels.length); i++) {
+                entries.add(new LegendEntry(labels[i], null, Float.NaN, Float.NaN, colors[i]));
+            }
+            mLegend.setCustom(entries);
             // The paint must carry the legend text size and color before calculateDimensions, or
             // the measured width and height would not match what is drawn.
             mLegendRenderer.getLabelPaint().setTextSize(mLegend.getTextSize());
