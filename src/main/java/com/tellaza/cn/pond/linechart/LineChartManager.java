@@ -286,6 +286,10 @@ public class LineChartManager {
             Legend legend = lineChart.getLegend();
             legend.setForm(Legend.LegendForm.NONE);
             legend.setTextColor(Color.parseColor("#ffffff"));
+        } else {
+            Legend legend = lineChart.getLegend();
+            legend.setForm(Legend.LegendForm.SQUARE);
+            legend.setTextColor(0xff333333);
         }
         // Category charts fix the axis so each integer step is one category, e.g. 0 to 11 with 11
         // labels for water color.
@@ -301,6 +305,8 @@ public class LineChartManager {
             // Other charts start at 0; only pH gets a fixed top of 14, the rest scale to the data.
             if (name.equals("pH")) {
                 leftAxis.setAxisMaximum(14f);
+            } else {
+                leftAxis.resetAxisMaximum();
             }
             leftAxis.setLabelCount(6, false);
             lineChart.invalidate();
