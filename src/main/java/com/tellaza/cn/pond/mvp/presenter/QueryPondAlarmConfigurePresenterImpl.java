@@ -83,7 +83,7 @@ public class QueryPondAlarmConfigurePresenterImpl implements IHttpGetPresenter, 
                 chlidAlarmEvent2.setEnable(devicesResponse.isEnableProbeAlert());
                 // Only the probe child carries water thresholds, and only when the response has
                 // them.
-                if (null!=devicesResponse.getWaterAlert()) {
+                if (null!=devicesResponse.getWaterAlert() && !devicesResponse.getWaterAlert().isEmpty()) {
                     AlarmConfigEvent.WaterAlertBean waterAlertBeans = handleWaterAlert(devicesResponse.getWaterAlert());
                     chlidAlarmEvent2.setWaterAlertBean(waterAlertBeans);
                 }
@@ -101,9 +101,9 @@ public class QueryPondAlarmConfigurePresenterImpl implements IHttpGetPresenter, 
     }
 
     /**
-     * Only the first entry of waterAlert is used, so an empty list throws here. Metrics are added
-     * in the order oxygen, temperature, pH, chlorophyll, and any null metric is skipped, so the
-     * list can hold fewer than four entries.
+     * Only the first entry of waterAlert is used; the caller passes only a non-empty list. Metrics
+     * are added in the order oxygen, temperature, pH, chlorophyll, and any null metric is skipped,
+     * so the list can hold fewer than four entries.
      */
     private AlarmConfigEvent.WaterAlertBean handleWaterAlert(List<AlarmSettingResponse.WaterAlertEntity> waterAlert) {
         AlarmSettingResponse.WaterAlertEntity waterAlertEntity = waterAlert.get(0);
