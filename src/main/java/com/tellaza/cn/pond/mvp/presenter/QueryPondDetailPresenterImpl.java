@@ -42,15 +42,20 @@ public class QueryPondDetailPresenterImpl implements IHttpGetPresenter, IResultC
 
     @Override
     public void onResponse(final String s) {
-        // Parsing and the cache update run off the main thread. Callbacks are posted back to the
+        // Parsing runs off the main thread. The cache update and callbacks are posted back to the
         // main thread.
         BaseApp.getBaseApp().execute(new Runnable() {
             @Override
             public void run() {
                 BResponse<PondInfoEvent> bResponse = BResponse.fromJson(s, PondInfoEvent.class);
                 if ("0".equals(bResponse.getCode())) {
-                    PondInfoEvent pondInfoEvents = bResponse.getResult();
-                    saveDataToMemory(pondInfoEvents);
+                    final PondInfoEvent pondInfoEvents = bResponse.getResult();
+                    BaseApp.getBaseApp().postMainThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            saveDataToMemory(pondInfoEvents);
+                        }
+                    });
                 } else {
                     BaseApp.getBaseApp().postMainThread(new Runnable() {
                         @Override
@@ -65,8 +70,8 @@ public class QueryPondDetailPresenterImpl implements IHttpGetPresenter, IResultC
     /**
      * Only a pond already in the shared cache is replaced. Its score, star, device, deviceIds,
      * status and alertMessage are carried over from the cached entry, and the device counts are
-     * worked out again from the fresh device list. onSuccess fires even when the pond was not
-     * cached.
+     * worked out again from the fresh device list. It runs on the main thread, and onSuccess fires
+     * even when the pond was not cached.
      */
     private void saveDataToMemory(PondInfoEvent pondInfoEvent){
         HashMap<Integer, PondInfoEvent> pondMap= BaseApp.getBaseApp().getMemoryData().getPondMap();
@@ -99,11 +104,6 @@ public class QueryPondDetailPresenterImpl implements IHttpGetPresenter, IResultC
             }
             pondMap.put(pondInfoEvent.getId(), pondInfoEvent);
         }
-        BaseApp.getBaseApp().postMainThread(new Runnable() {
-            @Override
-            public void run() {
-                presenterCallback.onSuccess();
-            }
-        });
+        presenterCallback.onSuccess();
     }
 }
