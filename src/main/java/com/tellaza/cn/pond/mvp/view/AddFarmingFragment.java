@@ -469,9 +469,13 @@ public class AddFarmingFragment extends BaseFragment {
         httpPostPresenter = new ResetFarmingPresenterImpl(new IHttpPostPresenter.IAddFarmingPCallback() {
             @Override
             public void onSuccess() {
+                ((PondDetailActivity) getActivity()).setPondDetail(BaseApp.getBaseApp().getMemoryData().getPondDeatail(((PondDetailActivity) getActivity()).getPondId()));
+                ((PondDetailActivity) getActivity()).setTemporarySeason(null);
                 if (getFragmentManager() != null && !isStateSaved()) {
                     getFragmentManager().popBackStack();
                 }
+                EventBus.getDefault().post(new SeasonRefresh());
+                queryAllPond();
             }
 
             @Override
