@@ -356,8 +356,13 @@ public class AddTaskFragment extends BaseFragment {
         }
 
         // The bounds are inclusive, so 0 and 3000 pass. The value is parsed as a float, and
-        // non-numeric text throws here rather than returning false.
-        if (weightEt.getText().toString().isEmpty() || Float.parseFloat(weightEt.getText().toString()) < 0  || Float.parseFloat(weightEt.getText().toString()) > 3000) {
+        // non-numeric text also shows the range message and returns false.
+        try {
+            if (weightEt.getText().toString().isEmpty() || Float.parseFloat(weightEt.getText().toString()) < 0  || Float.parseFloat(weightEt.getText().toString()) > 3000) {
+                ToastUtils.show("投饵重量值范围:0-3000");
+                return false;
+            }
+        } catch (NumberFormatException e) {
             ToastUtils.show("投饵重量值范围:0-3000");
             return false;
         }
