@@ -191,23 +191,28 @@ public class AddVarietiesFragment extends BaseFragment {
                 return;
             }
 
-            varieties.setPrimary(getArguments().getBoolean("primary"));
+            try {
+                varieties.setPrimary(getArguments().getBoolean("primary"));
 
-            // Double.valueOf throws NumberFormatException on text such as "." even though the
-            // field is not empty.
-            varieties.setSpec(Double.valueOf(spec));
+                // Double.valueOf throws NumberFormatException on text such as "."; the catch below
+                // shows a message and keeps the form open.
+                varieties.setSpec(Double.valueOf(spec));
 
-            varieties.setWeight(Double.valueOf(weight));
+                varieties.setWeight(Double.valueOf(weight));
 
-            varieties.setQuantity(Double.valueOf(num));
+                varieties.setQuantity(Double.valueOf(num));
 
-            varieties.setUnitPrice(Double.valueOf(price));
+                varieties.setUnitPrice(Double.valueOf(price));
 
-            varieties.setFishSeasonId(((PondDetailActivity)getActivity()).getTemporarySeason().getId());
-            // Total cost is optional; when left blank the bean keeps whatever value it already
-            // had.
-            if (!TextUtils.isEmpty(amountEdit.getText())) {
-                varieties.setTotalCost(Double.valueOf(amountEdit.getText().toString()));
+                varieties.setFishSeasonId(((PondDetailActivity)getActivity()).getTemporarySeason().getId());
+                // Total cost is optional; when left blank the bean keeps whatever value it already
+                // had.
+                if (!TextUtils.isEmpty(amountEdit.getText())) {
+                    varieties.setTotalCost(Double.valueOf(amountEdit.getText().toString()));
+                }
+            } catch (NumberFormatException e) {
+                showToast("请输入正确的数字");
+                return;
             }
 
             // Editing replaces the entry at its index, keeping list order. With the default of -1
