@@ -179,7 +179,7 @@ public class AlarmInfoActivity extends BaseActivity {
         if (HandleBackUtil.handleBackPress(this)) {
             return;
         }
-        if (!getStartInitial() || getSupportFragmentManager().getBackStackEntryCount() == 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() <= (getStartInitial() ? 0 : 1)) {
             finish();
             return;
         }
@@ -197,6 +197,7 @@ public class AlarmInfoActivity extends BaseActivity {
                 if (time == null) {
                     alarmList.clear();
                     mRefreshLayout.finishRefresh();
+                    mRefreshLayout.finishLoadMore();
                 } else {
                     mRefreshLayout.finishLoadMore();
                 }
