@@ -183,7 +183,7 @@ public class ElectricityDetailFragmentFragment extends LazyLoadUpFragment {
         channeList = new ArrayList<>();
         // Channels are numbered from 1. Each starts with a default label and takes the name of the
         // first equipment on that channel, if any.
-        for (int i = 1; i <= device.getChannelSize(); i++) {
+        for (int i = 1; device.getChannelSize() != null && i <= device.getChannelSize(); i++) {
             ChannelBean channelBean = new ChannelBean("通道号" + i, i);
             List<FarmingEquipment> equipments = device.getEquipments();
             for (FarmingEquipment e : equipments) {
@@ -217,7 +217,9 @@ public class ElectricityDetailFragmentFragment extends LazyLoadUpFragment {
                 // this same list.
                 list.clear();
                 ElectricityDetailFragmentFragment.this.bean = initData(bean);
-                list.addAll(ElectricityDetailFragmentFragment.this.bean.getEquipmentAction());
+                if (null != ElectricityDetailFragmentFragment.this.bean.getEquipmentAction()) {
+                    list.addAll(ElectricityDetailFragmentFragment.this.bean.getEquipmentAction());
+                }
                 adapter.update(list, markDay, channeList, timeArray);
             }
 
