@@ -104,7 +104,7 @@ public class ElectricityStatementsFragment extends LazyLoadUpFragment {
         channelList.add(new ChannelBean("所有通道",0));
         // Channels are numbered 1..channelSize. Index 0 is reserved for "所有通道", which matches the
         // position 0 of the default channelBean.
-        for (int i = 1; i <= device.getChannelSize(); i++) {
+        for (int i = 1; device.getChannelSize() != null && i <= device.getChannelSize(); i++) {
            ChannelBean channelBeanItem = new ChannelBean("通道号" + i, i);
             // The first equipment bound to a channel supplies its display name, and the generic
             // "通道号" label is used only when none matches.
@@ -169,9 +169,13 @@ public class ElectricityStatementsFragment extends LazyLoadUpFragment {
         param.put("startDate", startDate);
         param.put("endDate", endDate);
         // The request is sent only when the device has at least one channel. Otherwise the
-        // presenter is built but never called, and the list keeps its previous contents.
+        // presenter is built but never called, and the loaded rows and totals are cleared.
         if(device.getChannelSize()!=null&&device.getChannelSize()!=0)
         httpGetPresenter.requestData(getTag(), getContext(), param);
+        else {
+            allList.clear();
+            initList();
+        }
     }
 
     private SingleSelectorDialog.SelectListener<ChannelBean> channelSelectListener =new SingleSelectorDialog.SelectListener<ChannelBean>() {
