@@ -263,12 +263,14 @@ public class FeedingMachineActivity extends BaseActivity
 
             @Override
             public void onError(String msg) {
-
+                ToastUtils.show(msg);
+                httpGetPresenter.requestData(FeedingMachineActivity.this.getClass().getName(), FeedingMachineActivity.this, deviceId);
             }
 
             @Override
             public void onTimeout(String msg) {
-
+                ToastUtils.show(msg);
+                httpGetPresenter.requestData(FeedingMachineActivity.this.getClass().getName(), FeedingMachineActivity.this, deviceId);
             }
         });
         httpGetPresenter1.requestData(this.getClass().getName(), ContextUtil.getContext(), entity.getEquipment());
