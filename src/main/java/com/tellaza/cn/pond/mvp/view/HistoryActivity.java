@@ -329,14 +329,20 @@ public class HistoryActivity extends BaseActivity {
         return markDay;
     }
 
+    private int queryGeneration;
+
     /**
-     * A new presenter is made on each call, so earlier requests are not cancelled; whichever
-     * response arrives last sets the data.
+     * A new presenter is made on each call, so earlier requests are not cancelled; only the
+     * response to the latest request sets the data.
      */
     private void queryHistoryWater() {
+        final int generation = ++queryGeneration;
         httpGetPresenter = new QueryHistoryWaterPresenterImpl(new IHttpGetPresenter.IGetHistoryWaterCallBack() {
             @Override
             public void onSuccess(HistoryWaterRequest historyWaterRequest) {
+                if (generation != queryGeneration) {
+                    return;
+                }
                 // Null parts of the response become empty containers, so handData and the weather
                 // filter never have to check for null.
                 if (historyWaterRequest.getAllMap() == null) {
