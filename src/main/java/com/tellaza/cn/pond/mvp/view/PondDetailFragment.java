@@ -114,7 +114,7 @@ public class PondDetailFragment extends BaseFragment {
      */
     private PondDetailEvent.EquipmentEvent opeEquip;
     /**
-     * Camera list cached after the first successful fetch. While it is null, choosing video
+     * Camera list cached after a successful fetch for the current pond. While it is null, choosing video
      * surveillance queries the server again.
      */
     private ArrayList<CameraBean> liveUrlsList;
@@ -455,6 +455,7 @@ public class PondDetailFragment extends BaseFragment {
             // returns the new pond for the MQTT subscription and the refresh.
             PondInfoEvent pondDeatail = BaseApp.getBaseApp().getMemoryData().getPondDeatail(dataBean.getId());
             ((PondDetailActivity) getActivity()).setPondDetail(pondDeatail);
+            liveUrlsList = null;
             title.setText(dataBean.getName());
             MQTTHandle.getInstance().mqttWaterSubscribe3(getPondId());
             refreshLayout.autoRefresh();
