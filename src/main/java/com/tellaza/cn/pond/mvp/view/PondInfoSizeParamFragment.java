@@ -130,8 +130,8 @@ public class PondInfoSizeParamFragment extends BaseFragment {
                 String countNum = countContent;
                 if (countContent.contains(".")) {
                     // The whole-number part before the dot is taken here; for "12345.6" it gives
-                    // "1234".
-                    countNum = countContent.substring(0, countContent.indexOf(".") - 1);
+                    // "12345".
+                    countNum = countContent.substring(0, countContent.indexOf("."));
                 }
                 // A whole number above 99999 is cut back to its first 5 characters: "123456"
                 // becomes "12345".
