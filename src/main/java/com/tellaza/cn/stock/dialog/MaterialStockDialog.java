@@ -417,7 +417,7 @@ public class MaterialStockDialog extends BaseDialogFragment {
      * multiplied by specsNum in the other unit.
      */
     private String calculateNum(String num) {
-        if (TextUtils.isEmpty(num)) {
+        if (TextUtils.isEmpty(num) || TextUtils.equals(num, ".")) {
             return "0";
         } else {
             if (TextUtils.equals(bean.getInputUnit(), bean.getUomCode())) {
@@ -434,7 +434,7 @@ public class MaterialStockDialog extends BaseDialogFragment {
      * and divided by specsNum in the other unit.
      */
     private String calculatePrice(String price) {
-        if (TextUtils.isEmpty(price)) {
+        if (TextUtils.isEmpty(price) || TextUtils.equals(price, ".")) {
             return "0";
         } else {
             if (TextUtils.equals(bean.getInputUnit(), bean.getUomCode())) {
