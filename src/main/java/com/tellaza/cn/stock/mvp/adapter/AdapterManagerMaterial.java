@@ -54,8 +54,12 @@ public class AdapterManagerMaterial extends RecyclerView.Adapter<AdapterManagerM
         if (commitMaterialBean.getUserId()==0){
             holder.bind.delete.setVisibility(View.GONE);
             holder.bind.edit.setVisibility(View.GONE);
+            holder.bind.reset.setVisibility(View.GONE);
+            holder.bind.name.setTextColor(context.getResources().getColor(R.color.text_color_4));
+            holder.bind.standard.setTextColor(context.getResources().getColor(R.color.text_color_4));
         }else {
             holder.bind.delete.setVisibility(View.VISIBLE);
+            holder.bind.edit.setVisibility(View.VISIBLE);
 
             // An empty delete time means the row is live and drawn in text_color_4; any delete
             // time swaps delete for reset and dims the text to text_color_3.
