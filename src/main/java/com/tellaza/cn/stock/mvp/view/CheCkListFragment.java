@@ -123,7 +123,7 @@ public class CheCkListFragment extends LazyLoadFragment implements OnRefreshLoad
                 // than stale rows.
                 if (refresh == 0) {
                     list.clear();
-                    if (bean != null) {
+                    if (bean != null && bean.getStockCheck() != null) {
                         list.addAll(bean.getStockCheck());
                     }
                 }
