@@ -24,6 +24,7 @@ import com.tellaza.cn.stock.bean.StockBean;
 import com.tellaza.cn.stock.mvp.adapter.StockListAdapter;
 import com.tellaza.cn.stock.mvp.presenter.StockListPresenterImpl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -146,9 +147,12 @@ public class StockListFragment extends LazyLoadFragment implements OnRefreshLoad
                 // Load more appends only a non-empty page; an empty or null page leaves the list
                 // as it is.
                 if (bean != null && bean.getStock() != null && !bean.getStock().isEmpty() && refresh == 1) {
-                    // Appending mutates the list the adapter already shows, so if a refresh left
-                    // the stock list null this would fail.
+                    // Appending mutates the list the adapter already shows; if a refresh left
+                    // the stock list null, a new list is started.
                     List<CommitMaterialBean.Spec> stock = StockListFragment.this.bean.getStock();
+                    if (stock == null) {
+                        stock = new ArrayList<>();
+                    }
                     stock.addAll(bean.getStock());
                     StockListFragment.this.bean.setStock(stock);
                 }
