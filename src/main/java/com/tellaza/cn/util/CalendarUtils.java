@@ -338,8 +338,10 @@ public final class CalendarUtils {
     public static Boolean startLEnd(Context context, String startTime, String endTime) {
         String start = getMilliseconds(startTime);
         String end = getMilliseconds(endTime);
-        // An empty or unparsable date yields "", so Long.valueOf throws NumberFormatException
-        // here.
+        // An empty or unparsable date yields "", which cannot be compared, so the check passes.
+        if (TextUtils.isEmpty(start) || TextUtils.isEmpty(end)) {
+            return true;
+        }
         if(Long.valueOf(start) > Long.valueOf(end)) {
             Toast.makeText(context, "开始时间必须小于结束时间", Toast.LENGTH_SHORT).show();
             return false;
@@ -358,10 +360,11 @@ public final class CalendarUtils {
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         Date date2 = null;
         try {
-            // If parsing fails date2 stays null and is passed to setTime below.
+            // If parsing fails null is returned.
             date2 = format.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return null;
         }
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date2);
