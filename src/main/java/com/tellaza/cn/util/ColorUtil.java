@@ -15,12 +15,12 @@ public class ColorUtil {
             0xFF37B5FC,
             0xFFA9A9A9
     };
-    public static int[] COLORS2 = new int[5];
+    public static int[] COLORS2 = new int[COLORS.length];
 
     public static int[] getColor(int count) {
         int[] cors = new int[count];
         for (int i = 0; i < count; i++) {
-            // count must be 6 or less for COLORS, and 5 or less for COLORS2, or an index error is
+            // count must be 6 or less, the size of COLORS and COLORS2, or an index error is
             // thrown.
             cors[i] = COLORS[i];
         }
