@@ -19,8 +19,8 @@ public class CountDownTimerUtils <T extends View> extends CountDownTimer{
     public CountDownTimerUtils(T t, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.t = t;
-        // The cast throws ClassCastException unless t is a TextView.
-        mTextView = (TextView) t;
+        // Only a TextView shows the countdown text; other views are just disabled.
+        mTextView = t instanceof TextView ? (TextView) t : null;
     }
 
     //计时过程显示
@@ -31,12 +31,16 @@ public class CountDownTimerUtils <T extends View> extends CountDownTimer{
         t.setClickable(false);
         // Whole seconds are truncated, so 2999 ms shows "2s".
         long time = millisUntilFinished / 1000;
-        mTextView.setText(time+"s后重新获取");
+        if (mTextView != null) {
+            mTextView.setText(time+"s后重新获取");
+        }
     }
     //计时完毕的方法
     @Override
     public void onFinish() {
-        mTextView.setText("获取验证码");
-        mTextView.setClickable(true);
+        if (mTextView != null) {
+            mTextView.setText("获取验证码");
+        }
+        t.setClickable(true);
     }
 }
