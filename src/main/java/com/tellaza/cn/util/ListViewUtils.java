@@ -37,9 +37,8 @@ public class ListViewUtils {
         // 分割线只计算实际显示的条目之间
         int shownCount = Math.min(adapter.getCount(), maxHeightCount);
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-        // With an empty adapter, shownCount is 0 and the divider term goes negative, e.g.
-        // -dividerHeight.
-        params.height = totalHeight + listView.getDividerHeight() * (shownCount - 1);
+        // With an empty adapter, shownCount is 0 and the divider term is held at 0.
+        params.height = totalHeight + listView.getDividerHeight() * Math.max(shownCount - 1, 0);
         listView.setLayoutParams(params);
     }
 
@@ -71,7 +70,7 @@ public class ListViewUtils {
                     }
 
                     ViewGroup.LayoutParams params = gridView.getLayoutParams();
-                    params.height = totalHeight + gridView.getVerticalSpacing() * (rows - 1);
+                    params.height = totalHeight + gridView.getVerticalSpacing() * Math.max(rows - 1, 0);
                     gridView.setLayoutParams(params);
                 }
             } catch (IllegalAccessException e) {
