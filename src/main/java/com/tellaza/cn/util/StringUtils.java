@@ -90,9 +90,38 @@ public class StringUtils {
      * An update is offered only when the server version is higher and a download URL is present.
      */
     public static boolean isUpdate(Context context, String versionName, String fileUrl) {
-        Double versionCurrentCode = getVersionCode(context);
-        Double versionsCode = interceptCode(versionName);
-        return versionsCode > versionCurrentCode && !TextUtils.isEmpty(fileUrl);
+        String currentName = null;
+        try {
+            currentName = context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException exception) {
+            exception.printStackTrace();
+        }
+        String serverName = versionName;
+        if (serverName != null && serverName.contains("Android")) {
+            serverName = serverName.substring(serverName.indexOf("Android") + "Android".length());
+        }
+        return compareVersion(serverName, currentName) > 0 && !TextUtils.isEmpty(fileUrl);
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] x = versionSegments(a);
+        String[] y = versionSegments(b);
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            long p = i < x.length ? Long.parseLong(x[i]) : 0L;
+            long q = i < y.length ? Long.parseLong(y[i]) : 0L;
+            if (p != q) {
+                return p > q ? 1 : -1;
+            }
+        }
+        return 0;
+    }
+
+    private static String[] versionSegments(String name) {
+        if (name == null || !name.trim().matches("\\d{1,18}(\\.\\d{1,18})*")) {
+            return new String[] {"1"};
+        }
+        return name.trim().split("\\.");
     }
 
     /**
