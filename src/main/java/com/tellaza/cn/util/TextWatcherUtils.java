@@ -65,12 +65,12 @@ public class TextWatcherUtils {
                     String integer = result.toString().substring(0,result.toString().indexOf(".")+digits+1);
                     result = integer;
                 }
-                // Too many integer digits: keep the first intergeValue digits and append the last
-                // three characters, which is the point and two decimals only when digits is 2.
+                // Too many integer digits: keep the first intergeValue digits and append the
+                // point and the decimals that follow it.
                 if (result.toString().indexOf(".") > intergeValue) {
                     int length = result.length();
                     String integer = result.toString().substring(0,intergeValue);
-                    String digitStr = result.toString().substring(length-3,length);
+                    String digitStr = result.toString().substring(result.toString().indexOf("."),length);
                     result = integer + digitStr;
                 }
             }else {
