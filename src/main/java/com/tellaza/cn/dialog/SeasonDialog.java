@@ -44,6 +44,10 @@ public class SeasonDialog extends BaseDialogFragment {
         void selectedTime(int year, int season);
     }
 
+    public SeasonDialog() {
+        this(null);
+    }
+
     public SeasonDialog(String time) {
         if (this.calendar == null) {
             this.calendar = Calendar.getInstance();

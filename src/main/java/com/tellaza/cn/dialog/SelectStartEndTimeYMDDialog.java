@@ -39,6 +39,10 @@ public class SelectStartEndTimeYMDDialog extends BaseDialogFragment {
     private DatePicker endPicker;
     private OnSelectDateClickListener mSelecteListener;
 
+    public SelectStartEndTimeYMDDialog() {
+        this(null, null, false);
+    }
+
     /**
      * A null date starts on today.
      */

@@ -38,6 +38,10 @@ public class SelecteStartTimeDialog extends BaseDialogFragment {
     private int selecteMinute;
     private OnSelectTimeClickListener mSelecteListener;
 
+    public SelecteStartTimeDialog() {
+        this(null, true);
+    }
+
     /**
      * The wheels start on the edited period's time when it is "HH:mm", else on 00:00.
      */

@@ -42,6 +42,10 @@ public class SetFeedSwitchTimeDialog extends BaseDialogFragment {
     private OnSelectTimeClickListener mSelecteListener;
     private FeedThreePicker picker;
 
+    public SetFeedSwitchTimeDialog() {
+        this("");
+    }
+
     public SetFeedSwitchTimeDialog(String title) {
         this.title = title;
     }

@@ -42,6 +42,10 @@ public class SetSwitchTimeDialog extends BaseDialogFragment {
     private OnSelectTimeClickListener mSelecteListener;
     private ThreePicker picker;
 
+    public SetSwitchTimeDialog() {
+        this("");
+    }
+
     public SetSwitchTimeDialog(String title) {
         this.title = title;
     }

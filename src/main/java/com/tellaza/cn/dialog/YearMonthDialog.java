@@ -39,6 +39,10 @@ public class YearMonthDialog extends BaseDialogFragment {
     private int selecteMonth;
     private OnSelectTimeClickListener mSelecteListener;
 
+    public YearMonthDialog() {
+        this(null);
+    }
+
     /**
      * date is "yyyy-MM" (a day after it is ignored); null or any other shape starts on the current
      * month.
