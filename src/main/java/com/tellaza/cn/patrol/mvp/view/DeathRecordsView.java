@@ -114,6 +114,7 @@ public class DeathRecordsView extends BaseView {
     }
 
     private void deleteDeathRecord(Integer deathId, int position) {
+        final Object item = mAdapter.getAllData().get(position);
         fragment.httpDeletePresenter = new DeleteDeathPresenterImpl(new IHttpDeletePresenter.IDeleteDeathCallback() {
             @Override
             public void onError(String msg) {
@@ -128,7 +129,7 @@ public class DeathRecordsView extends BaseView {
             @Override
             public void onSuccess() {
                 fragment.showToast(getContext().getString(R.string.delete_success));
-                mAdapter.getAllData().remove(position);
+                mAdapter.getAllData().remove(item);
                 mAdapter.notifyDataSetChanged();
             }
         });

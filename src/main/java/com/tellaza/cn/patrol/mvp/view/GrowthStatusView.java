@@ -143,10 +143,11 @@ public class GrowthStatusView extends BaseView {
     }
 
     /**
-     * The position is captured when the request is sent. If the list is replaced or shifts before
-     * success, the wrong row may be removed, so only the range is checked.
+     * The row is taken when the request is sent and removed by identity, so a list that is
+     * replaced or shifts before success loses no other row.
      */
     private void deleteRecord(Integer id, final int position){
+        final InspectionGrowth item = mAdapter.getAllData().get(position);
         fragment.httpDeletePresenter = new DeleteGrowthPresenterImpl(new IHttpDeletePresenter.IDeleteGrowthCallback() {
             @Override
             public void onError(String error) {
@@ -161,9 +162,8 @@ public class GrowthStatusView extends BaseView {
             @Override
             public void onSuccess() {
                 fragment.showToast(getContext().getString(R.string.delete_success));
-                // Guards against a position that became stale while the request was in flight.
-                if (mAdapter != null && position >= 0 && position < mAdapter.getCount()){
-                    mAdapter.getAllData().remove(position);
+                if (mAdapter != null) {
+                    mAdapter.getAllData().remove(item);
                     mAdapter.notifyDataSetChanged();
                 }
             }

@@ -119,6 +119,7 @@ public class InputView extends BaseView {
             };
 
     private void deleteMedicineRecord(Integer id, int position) {
+        final InvestmentsBean bean = mAdapter.getAllData().get(position);
         fragment.httpDeletePresenter = new DeleteInvestmentIdPresenterImpl(new IHttpDeletePresenter.IDeleteInvestmentCallback() {
             @Override
             public void onError(String msg) {
@@ -134,7 +135,6 @@ public class InputView extends BaseView {
             public void onSuccess() {
                 fragment.showToast(getContext().getString(R.string.delete_success));
                 //删除一行 刷新显示列表
-                InvestmentsBean bean = mAdapter.getAllData().get(position);
                 mAdapter.getAllData().remove(bean);
                 mAdapter.notifyDataSetChanged();
             }

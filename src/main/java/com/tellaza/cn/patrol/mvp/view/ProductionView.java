@@ -130,6 +130,7 @@ public class ProductionView extends BaseView {
      * 删除养殖生产记录
      */
     private void deleteProductRecord(Integer productionId, int position) {
+        final ProductionsBean item = mAdapter.getAllData().get(position);
         fragment.httpDeletePresenter = new DeleteProductPresenterImpl(new IHttpDeletePresenter.IDeleteProductCallback() {
             @Override
             public void onError(String errorMessage) {
@@ -144,10 +145,8 @@ public class ProductionView extends BaseView {
             @Override
             public void onSuccess() {
                 fragment.showToast(getContext().getString(R.string.delete_success));
-                // The row is looked up by the position captured at tap time; if the list changed
-                // before the response arrives, a different item or an out-of-range index may
-                // result.
-                ProductionsBean item = (ProductionsBean) mAdapter.getAllData().get(position);
+                // The row is taken at tap time and removed by identity, so changes to the list
+                // before the reply arrives do not remove a different row.
                 mAdapter.getAllData().remove(item);
                 mAdapter.notifyDataSetChanged();
             }

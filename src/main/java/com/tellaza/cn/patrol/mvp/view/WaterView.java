@@ -117,6 +117,7 @@ public class WaterView extends BaseView {
      * 删除水质巡塘记录；服务器返回删除后当天的水质评分
      */
     private void deleteWaterRecord(Integer waterId, int position) {
+        final Object item = mAdapter.getAllData().get(position);
         fragment.httpDeletePresenter = new DeletePatrolRecordPresenterImpl(new IHttpDeletePresenter.IDeletePatrolRecordPCallback() {
             @Override
             public void onError(String msg) {
@@ -131,7 +132,7 @@ public class WaterView extends BaseView {
             @Override
             public void onSuccess(int score, List<IndicatorUtils.DisplayIndicator> indicators) {
                 fragment.showToast(getContext().getString(R.string.delete_success));
-                mAdapter.getAllData().remove(position);
+                mAdapter.getAllData().remove(item);
                 mAdapter.notifyDataSetChanged();
                 if (score >= 0) {
                     fragment.scoreGreater0(score);
