@@ -138,8 +138,10 @@ public class HasAddProductAdapter extends BaseAdapter {
         if (datas == null) {
             datas = new ArrayList<>();
         }
-        datas.clear();
-        datas.addAll(data);
+        if (data != datas) {
+            datas.clear();
+            datas.addAll(data);
+        }
         notifyDataSetChanged();
     }
 

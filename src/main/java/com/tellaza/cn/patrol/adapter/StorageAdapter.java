@@ -82,14 +82,16 @@ public class StorageAdapter extends BaseAdapter {
 
     /**
      * The list is cleared and refilled rather than swapped; if model is the same list as datas,
-     * clearing empties both and nothing is added.
+     * it is kept and only redrawn.
      */
     public void updataData(ArrayList<ForecastPondBean> model) {
         if (datas == null)
             datas = new ArrayList<>();
         // A null model throws here, after the old data has already been cleared.
-        datas.clear();
-        datas.addAll(model);
+        if (model != datas) {
+            datas.clear();
+            datas.addAll(model);
+        }
         notifyDataSetChanged();
     }
 

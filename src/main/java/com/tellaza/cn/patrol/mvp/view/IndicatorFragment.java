@@ -121,10 +121,11 @@ public class IndicatorFragment extends ViewPagerFragment {
                 // Always ends the refresh or load-more spinner first, whatever the result.
                 refreshLayoutFinishByType(type);
                 if (REFRESH == type) {
-                    // A refresh replaces the list. If data is null, addAll throws, while the
-                    // load-more branch checks for null.
+                    // A refresh replaces the list; a null result just clears it, as load-more skips null.
                     dataList.clear();
-                    dataList.addAll(data);
+                    if (null != data) {
+                        dataList.addAll(data);
+                    }
                     adapter.notifyDataSetChanged();
                 } else if (data != null) {
                     dataList.addAll(data);
