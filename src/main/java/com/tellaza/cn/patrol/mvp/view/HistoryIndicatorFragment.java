@@ -107,15 +107,20 @@ public class HistoryIndicatorFragment extends BaseFragment {
         return ((PatrolDetailActivity)getActivity()).getPondId().toString();
     }
 
+    private int queryGeneration;
+
     private void queryHistorykey() {
         Map<String, String> params = new HashMap<>();
         params.put("pondId", getPondId());
         params.put("period", period);
-        // Each query replaces the presenter. A slower earlier response can still arrive and
-        // overwrite the list.
+        // Each query replaces the presenter; only the response to the latest query fills the list.
+        final int generation = ++queryGeneration;
         httpGetPresenter = new QueryHistoryKeyPresenterImpl(new IHttpGetPresenter.IHistoryKeyPCallback() {
             @Override
             public void onSuccess(List<LineChartEvent> linearDatas) {
+                if (generation != queryGeneration) {
+                    return;
+                }
                 keyList.clear();
                 // Replaces the list contents in place, so the adapter keeps the same list
                 // reference.

@@ -196,13 +196,19 @@ public class ElectricityDetailFragmentFragment extends LazyLoadUpFragment {
         }
     }
 
+    private int queryGeneration;
+
     /**
      * 请求电量详情
      */
     private void queryElectricityDetail() {
+        final int generation = ++queryGeneration;
         httpGetPresenter = new QueryElectricityDetailPresenterImpl(new IHttpGetPresenter.ElectricityDetailCallback() {
             @Override
             public void onSuccess(ElectricityDetailBean bean) {
+                if (generation != queryGeneration) {
+                    return;
+                }
                 if (null == bean) {
                     return;
                 }

@@ -133,12 +133,18 @@ public class ElectricityStatementsFragment extends LazyLoadUpFragment {
         }
     }
 
+    private int queryGeneration;
+
     private void queryElectricityHistory() {
-        // A new presenter and callback are created on every query, and each callback writes into
-        // the shared lists. A slower earlier response can therefore overwrite a newer one.
+        // A new presenter and callback are created on every query; only the response to the
+        // latest query fills the shared lists.
+        final int generation = ++queryGeneration;
         httpGetPresenter = new QueryElectricityHistoryPresenterImpl(new IHttpGetPresenter.ElectricityHistoryCallback() {
             @Override
             public void onSuccess(ElectricityHistoryBean result) {
+                if (generation != queryGeneration) {
+                    return;
+                }
                 // Both lists are cleared before refilling. An empty or null history then shows no
                 // rows instead of stale ones from the previous range or device.
                 allList.clear();

@@ -241,10 +241,16 @@ public class HistoryFragment extends LazyLoadUpFragment{
         return ((HistoryElectricity2Activity) getActivity()).getDevice().getProbeId();
     }
 
+    private int queryGeneration;
+
     private void queryHistoryWater(){
+        final int generation = ++queryGeneration;
         httpGetPresenter = new QueryHistoryWaterPresenterImpl(new IHttpGetPresenter.IGetHistoryWaterCallBack() {
             @Override
             public void onSuccess(HistoryWaterRequest s) {
+                if (generation != queryGeneration) {
+                    return;
+                }
                 // A null map or list is replaced with an empty one, so handData() never has to
                 // check for null.
                 if(s.getAllMap() == null){
