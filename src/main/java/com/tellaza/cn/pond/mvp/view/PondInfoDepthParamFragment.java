@@ -134,7 +134,7 @@ public class PondInfoDepthParamFragment extends BaseFragment {
                 String temp_s = s.toString();
                 String content;
                 if (temp_s.contains(".")) {
-                    int lenth = temp_s.indexOf(".") - 1;
+                    int lenth = temp_s.indexOf(".");
                     content = temp_s.substring(0, lenth);
                 } else {
                     content = temp_s;
