@@ -123,7 +123,8 @@ public class WaterAlterDialog extends Dialog {
             SetWaterAlertRequest.AlertDetailRequest detail = new SetWaterAlertRequest.AlertDetailRequest();
             detail.setEnable(model.isEnable());
             if (model.isEnable()) {
-                if (TextUtils.isEmpty(model.getMin()) || TextUtils.isEmpty(model.getMax())) {
+                if (TextUtils.isEmpty(model.getMin()) || TextUtils.isEmpty(model.getMax())
+                        || !model.getMin().matches(".*\\d.*") || !model.getMax().matches(".*\\d.*")) {
                     ToastUtils.show(name + "上限或下限不能为空");
                     return;
                 }

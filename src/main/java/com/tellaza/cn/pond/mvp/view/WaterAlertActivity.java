@@ -111,7 +111,7 @@ public class WaterAlertActivity extends BaseActivity {
             if (detail.isEnable()) {
                 String min = ((EditText) row.findViewById(R.id.alert_min)).getText().toString().trim();
                 String max = ((EditText) row.findViewById(R.id.alert_max)).getText().toString().trim();
-                if (TextUtils.isEmpty(min) || TextUtils.isEmpty(max)) {
+                if (TextUtils.isEmpty(min) || TextUtils.isEmpty(max) || !min.matches(".*\\d.*") || !max.matches(".*\\d.*")) {
                     showToast(event.getName() + "预警上限或下限不能为空");
                     return;
                 }
