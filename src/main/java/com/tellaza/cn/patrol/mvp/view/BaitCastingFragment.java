@@ -401,6 +401,8 @@ public class BaitCastingFragment extends BaseFragment {
                         if (!TextUtils.equals(item.getInputUnit(), item.getUomCode())) {
                             String total = BigDecimalUtils.multiply(item.getInputQuantity(), String.valueOf(item.getSpecsNum()));
                             item.setQuantity(!TextUtils.isEmpty(total) ? total : "0");
+                        } else {
+                            item.setQuantity(item.getInputQuantity());
                         }
                         // set() does not change the list size, so iterating recentlyOriginal while
                         // doing this does not throw.

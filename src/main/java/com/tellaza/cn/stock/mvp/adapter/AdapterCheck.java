@@ -70,15 +70,17 @@ public class AdapterCheck extends RecyclerView.Adapter<AdapterCheck.Holder> {
 
         holder.bind.standard.setText(spec.getSpecsNum() + spec.getUomAndSuffix());
         holder.bind.unit.setText(spec.getUomCode());
+        // A recycled row drops the quantity watcher of its previous row before its text is set.
+        if (holder.bind.num.getTag() instanceof TextWatcher) {
+            holder.bind.num.removeTextChangedListener((TextWatcher) holder.bind.num.getTag());
+        }
         holder.bind.num.setText(BigDecimalUtils.stripTrailingZeros(spec.getOldQty()));
         holder.bind.stock.setText(String.format(context.getString(R.string.stock_original),BigDecimalUtils.stripTrailingZeros(spec.getOldQty()),spec.getUomCode()));
 
         // Limits input to two decimals before the quantity watcher is attached.
         TextWatcherUtils.setTwoDecimalPlaces(holder.bind.num);
 
-        // Listeners are never removed, so a recycled view keeps watchers that update entities of
-        // earlier rows.
-        holder.bind.num.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -110,7 +112,9 @@ public class AdapterCheck extends RecyclerView.Adapter<AdapterCheck.Holder> {
                     }
                 }
             }
-        });
+        };
+        holder.bind.num.addTextChangedListener(watcher);
+        holder.bind.num.setTag(watcher);
 
         holder.bind.unit.setOnClickListener(new NoDoubleClickListener() {
             @Override
