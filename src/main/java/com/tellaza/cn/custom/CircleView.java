@@ -185,7 +185,7 @@ public class CircleView extends View {
 
                 // -90 degrees puts midnight at 12 o'clock. For example, 08:00 is 480 minutes, so
                 // the arc starts at -90 + 120 = 30 degrees.
-                float startAngle = -90f + (float) degreesPerMinute * ((hour * 60) + min);
+                float startAngle = -90f + degreesPerMinute * ((hour * 60) + min);
                 // The duration is taken as minutes. A value of 60 gives a 15 degree sweep, one
                 // hour mark.
                 float sweepAngle = (float) bean.getDuration() * degreesPerMinute;

@@ -117,7 +117,7 @@ public class AddInvestmentDialog extends BaseDialogFragment {
             if (oldData != null) {
                 // Edits work on a parcel copy so oldData keeps its original values; both the
                 // duplicate check and the indexOf lookup in the list compare against oldData.
-                newData = (InvestmentsBean.DetailsBean) ParcelUtils.copy(oldData);
+                newData = ParcelUtils.copy(oldData);
             } else {
                 newData = new InvestmentsBean.DetailsBean();
                 // New entries always fall under the fixed first category; only the second category

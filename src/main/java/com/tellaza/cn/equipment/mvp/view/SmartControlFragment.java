@@ -17,7 +17,6 @@ import com.google.common.collect.Lists;
 import com.tellaza.cn.R;
 import com.tellaza.cn.base.BaseApp;
 import com.tellaza.cn.base.BaseFragment;
-import com.tellaza.cn.bean.event.Device;
 import com.tellaza.cn.bean.event.FarmingEquipment;
 import com.tellaza.cn.custom.MyListView;
 import com.tellaza.cn.dao.Dictionaries;
@@ -557,9 +556,9 @@ public class SmartControlFragment extends BaseFragment {
                     // The in-memory device is updated only after the server succeeds. An edit
                     // replaces the stored task, and a new task is added.
                     if(isEditTask()){
-                        ((Device) BaseApp.getBaseApp().getMemoryData().getAllDeviceListMap().get(deviceId)).updataLimitTask(smartControlEvent);
+                        BaseApp.getBaseApp().getMemoryData().getAllDeviceListMap().get(deviceId).updataLimitTask(smartControlEvent);
                     }else {
-                        ((Device) BaseApp.getBaseApp().getMemoryData().getAllDeviceListMap().get(deviceId)).addLimitTask(smartControlEvent);
+                        BaseApp.getBaseApp().getMemoryData().getAllDeviceListMap().get(deviceId).addLimitTask(smartControlEvent);
                     }
                     activity.setCloneSmartTask(new SmartControlEvent());
                     // The back stack is not popped when the fragment has been detached or its

@@ -394,7 +394,7 @@ public class BaitCastingFragment extends BaseFragment {
                 for (InspectionFeedingDetail recent : recentlyOriginal) {
                     // Compared with ==, so this relies on getSpecsId returning a primitive.
                     if (detail.getSpecsId() == recent.getSpecsId()) {
-                        InspectionFeedingDetail item = (InspectionFeedingDetail) ParcelUtils.copy(detail);
+                        InspectionFeedingDetail item = ParcelUtils.copy(detail);
                         item.setInputQuantity(recent.getQuantity());
                         item.setInputUnit(String.valueOf(recent.getUomCode()));
                         item.setName(String.valueOf(recent.getName()));

@@ -357,7 +357,7 @@ public class MedicationFragment extends BaseFragment {
         for (InspectionFeedingDetail stock : stockMaterialList) {
             for (InspectionFeedingDetail inspectionFeedingDetail : list) {
                 if (stock.getSpecsId() == inspectionFeedingDetail.getSpecsId()) {
-                    InspectionFeedingDetail copy = (InspectionFeedingDetail) ParcelUtils.copy(stock);
+                    InspectionFeedingDetail copy = ParcelUtils.copy(stock);
                     copy.setInputQuantity(inspectionFeedingDetail.getQuantity());
                     copy.setInputUnit(String.valueOf(inspectionFeedingDetail.getUomCode()));
                     copy.setName(String.valueOf(inspectionFeedingDetail.getName()));

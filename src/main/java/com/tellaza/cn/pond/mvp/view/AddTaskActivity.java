@@ -65,7 +65,7 @@ public class AddTaskActivity extends BaseActivity {
         channel = getIntent().getIntExtra("channel", -1);
         // The "job" list may be null when the extra is absent; it is passed on to AddTaskFragment
         // unchecked.
-        job = (ArrayList<Integer>) getIntent().getIntegerArrayListExtra("job");
+        job = getIntent().getIntegerArrayListExtra("job");
         id = (WeighListResponse) getIntent().getSerializableExtra("id");
         isOxygenSensor = getIntent().getIntExtra("isOxygenSensor", -1);
         // The fragment is placed before initUnitMap runs, so code in it that reads

@@ -214,7 +214,7 @@ public class OtherSensorFragment extends BleFragment {
                 }
             } else {
                 if (SensorLimitValue.getAbnormalMap().containsKey(val.getStatus())) {
-                    showToast((String) SensorLimitValue.getAbnormalMap().get(val.getStatus()));
+                    showToast(SensorLimitValue.getAbnormalMap().get(val.getStatus()));
                     dataNum.setSensorData("?", 0, 0.0, 0.0);
                 }
             }

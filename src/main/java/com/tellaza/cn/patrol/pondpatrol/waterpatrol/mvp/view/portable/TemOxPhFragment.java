@@ -356,7 +356,7 @@ public class TemOxPhFragment extends BleFragment {
                     // value on screen with no message.
                     if (SensorLimitValue.getAbnormalMap2().containsKey(sensor.getStatus())) {
                         // 异常提示
-                        showToast((String) SensorLimitValue.getAbnormalMap2().get(sensor.getStatus()));
+                        showToast(SensorLimitValue.getAbnormalMap2().get(sensor.getStatus()));
                         if (OWPRateMap.containsKey(entry.getKey())) {
                             // 异常UI
                             OWPMapping.get(entry.getKey()).setSensorData("?",0,0,0);
