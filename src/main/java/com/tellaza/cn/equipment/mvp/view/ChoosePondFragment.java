@@ -100,8 +100,8 @@ public class ChoosePondFragment extends BaseFragment {
             if (pondId != null) {
                 for (PondCheckList pond1 : pond) {
                     if (pond1.getId().toString().equals(pondId.toString())) {
-                        // This sets the flag on the shared in-memory pond item, so the check mark
-                        // stays on that item for later readers of the list.
+                        // getPondList builds new rows on every call, so the check mark is set on
+                        // this screen's row only.
                         pond1.setCheck(true);
                         break;
                     }

@@ -438,7 +438,7 @@ public class EquipmentFragment extends BaseFragment implements UpSimMessageInter
 
     //相机引导跳转手动选择允许
     public void gotoSetPermDialog() {
-        // The dialog is built but never shown here; only the settings button's action is wired.
+        // getCustomerDialog shows the dialog; only the settings button's action is wired here.
         final Dialog dialog = DialogUtils.getCustomerDialog(getActivity(), R.layout.dialog_permissions);
         final TextView content = (TextView) dialog.findViewById(R.id.content);
         content.setText(getString(R.string.scan_request));

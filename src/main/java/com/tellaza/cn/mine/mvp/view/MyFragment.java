@@ -491,7 +491,7 @@ public class MyFragment extends BaseFragment {
      * 此处未给用户解释dialog
      */
     public void gotoSetPermDialog() {
-        // The dialog is built and its button wired here; this method does not show it.
+        // getCustomerDialog already shows the dialog; its text and button are set here.
         final Dialog dialog = DialogUtils.getCustomerDialog(getActivity(), R.layout.dialog_permissions);
         TextView content = (TextView) dialog.findViewById(R.id.content);
         content.setText(getString(R.string.phone_request));
