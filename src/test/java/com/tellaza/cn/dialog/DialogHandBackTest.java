@@ -1,6 +1,7 @@
 package com.tellaza.cn.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** What the pickers hand back to the screens that open them. */
@@ -91,5 +93,18 @@ public class DialogHandBackTest {
         assertEquals(1, picked.size());
         assertEquals("jin", picked.get(0).getCode());
         assertNull(picker.getDialog());
+    }
+
+    @Test
+    public void aShownDateTimePickerIsShownAgainAfterTheScreenTurns() {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new YearMonthDayTimeDialog("2024-03-05 08:30").show(screen.get().getSupportFragmentManager(), "time");
+        ShadowLooper.idleMainLooper();
+
+        screen.recreate();
+        ShadowLooper.idleMainLooper();
+        DialogFragment restored = (DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("time");
+        assertNotNull(restored);
+        assertTrue(restored.getDialog().isShowing());
     }
 }

@@ -176,7 +176,10 @@ public class EquipmentModuleTest {
 
         textView(detail.getWindow().getDecorView(), "额定功率：未设置").performClick();
         Dialog edit = ShadowDialog.getLatestDialog();
-        ((EditText) edit.findViewById(R.id.message)).setText("1.5");
+        EditText power = edit.findViewById(R.id.message);
+        power.setText("123.5");
+        assertEquals("12.5", power.getText().toString());
+        power.setText("1.5");
         edit.findViewById(R.id.ok).performClick();
 
         waitFor(() -> texts(detail).contains("额定功率：1.5kW"));

@@ -65,4 +65,18 @@ public class LaunchTest {
             AppTestSupport.stopCloud();
         }
     }
+
+    @Test
+    public void aReleaseTwoPointZeroIsNewerThanTheInstalledOnePointZeroPointZero() {
+        AppTestSupport.startCloud().store.add("apkVersions", JsonParser.parseString("{pack: 'zyiot', version: '2.0',"
+                + " url: 'http://127.0.0.1/zy.apk', content: 'Pond reports'}").getAsJsonObject());
+        try {
+            AppTestSupport.launch();
+            Dialog[] offer = new Dialog[1];
+            assertTrue(AppTestSupport.waitFor(() -> (offer[0] = ShadowDialog.getLatestDialog()) != null && offer[0].isShowing()));
+            assertTrue(offer[0].findViewById(R.id.versionchecklib_version_dialog_commit).isShown());
+        } finally {
+            AppTestSupport.stopCloud();
+        }
+    }
 }
