@@ -9,7 +9,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -19,6 +24,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -26,8 +32,11 @@ import com.google.gson.JsonParser;
 import com.tellaza.cn.AppTestSupport;
 import com.tellaza.cn.R;
 import com.tellaza.cn.base.BaseApp;
+import com.tellaza.cn.dialog.PatrolTypeDialog;
 import com.tellaza.cn.dialog.SingleSelectorDialog;
+import com.tellaza.cn.dialog.YearMonthDialog;
 import com.tellaza.cn.main.mvp.view.MainActivity;
+import com.tellaza.cn.patrol.calendar.CustomView;
 import com.tellaza.cn.patrol.mvp.view.AddPondActivity;
 import com.tellaza.cn.patrol.mvp.view.AdviceDetailFragment;
 import com.tellaza.cn.patrol.mvp.view.PatrolDetailActivity;
@@ -37,11 +46,13 @@ import com.tellaza.cn.util.ButtonClickUtils;
 import com.tellaza.cn.util.DaoUtils;
 
 import cloud.Store;
+import cn.qqtheme.framework.widget.WheelView;
 
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -50,6 +61,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -195,6 +208,33 @@ public class PatrolModuleTest {
         assertEquals(stored("Bass pond").get("id").getAsInt(), diary.getPondId().intValue());
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void calendarPickerShowsDecemberOfLastYearWithItsPatrols() {
+        JsonObject carp = pond("Carp pond");
+        int lastYear = Calendar.getInstance().get(Calendar.YEAR) - 1;
+        water(carp, lastYear + "-12-15 08:00", 90, "oxygen", "6.0");
+        PatrolDetailActivity diary = Robolectric.buildActivity(PatrolDetailActivity.class,
+                new Intent().putExtra("pondId", carp.get("id").getAsInt())).setup().get();
+        AppTestSupport.settle();
+
+        diary.findViewById(R.id.tv_calendar).performClick();
+        CustomView calendar = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.cv_calendar);
+        touch(calendar, 60, 20);
+        Dialog picker = shownDialog(diary, YearMonthDialog.class);
+        List<View> wheels = AppTestSupport.views(picker.getWindow().getDecorView(), WheelView.class);
+        tapWheel(wheels.get(0), 0.3f);
+        for (int i = 0; i < 6; i++) tapWheel(wheels.get(1), 0.99f);
+        picker.findViewById(R.id.ok_dialog).performClick();
+        AppTestSupport.settle();
+        assertEquals(lastYear, calendar.calendar.get(Calendar.YEAR));
+        assertEquals(Calendar.DECEMBER, calendar.calendar.get(Calendar.MONTH));
+
+        touch(calendar, 275, 20);
+        shownDialog(diary, PatrolTypeDialog.class).findViewById(R.id.tv_water_patrol).performClick();
+        assertTrue(waitFor(() -> drawnTexts(calendar).contains("✓")));
+    }
+
     // ---- J16 ----
 
     @Test
@@ -312,6 +352,43 @@ public class PatrolModuleTest {
             if (texts(list.getChildAt(i)).contains(pondName)) return list.getChildAt(i);
         }
         throw new AssertionError("no row of " + pondName);
+    }
+
+    /** A tap on the view at the point, in dp from its top left. */
+    private static void touch(View view, float xDp, float yDp) {
+        ButtonClickUtils.isFastDoubleClick(0);
+        float density = view.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, xDp * density, yDp * density, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, xDp * density, yDp * density, 0));
+        waitFor(() -> true);
+    }
+
+    /** A tap on a picker wheel at the fraction of its height, let settle. */
+    private static void tapWheel(View wheel, float fraction) {
+        assertTrue(waitFor(() -> wheel.getHeight() > 0));
+        touch(wheel, 10 / wheel.getResources().getDisplayMetrics().density,
+                wheel.getHeight() * fraction / wheel.getResources().getDisplayMetrics().density);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+    }
+
+    private static Dialog shownDialog(FragmentActivity activity, Class<? extends DialogFragment> type) {
+        DialogFragment[] found = new DialogFragment[1];
+        assertTrue(waitFor(() -> (found[0] = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(type.getName())) != null
+                && found[0].getDialog() != null && found[0].getDialog().isShowing()));
+        return found[0].getDialog();
+    }
+
+    /** The texts the view draws. */
+    private static List<String> drawnTexts(View view) {
+        List<String> texts = new java.util.ArrayList<>();
+        view.draw(new Canvas() {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                texts.add(text);
+            }
+        });
+        return texts;
     }
 
     private static boolean anyContains(Activity activity, String part) {

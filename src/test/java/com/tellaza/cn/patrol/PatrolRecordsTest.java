@@ -273,6 +273,27 @@ public class PatrolRecordsTest {
         waitFor(() -> anyContains(diary, "草鱼"));
     }
 
+    @Test
+    public void deathOfARetypedVarietyKeepsNoCodeOfTheTappedOne() {
+        PatrolDetailActivity diary = openDiary();
+        click(diary.findViewById(R.id.add_death));
+        waitFor(() -> shown(diary, R.id.block_add_item));
+        click(view(diary, R.id.block_add_item));
+        Dialog fish = dialog(diary, AddFishDialog.class);
+        GridView varieties = fish.findViewById(R.id.commonly_gridView);
+        varieties.performItemClick(varieties.getAdapter().getView(0, null, varieties), 0, 0);
+        type(fish.findViewById(R.id.name_edit), "鲢鱼");
+        type(fish.findViewById(R.id.num_edit), "3");
+        click(fish.findViewById(R.id.ok));
+        waitFor(() -> texts(diary).contains("鲢鱼"));
+        click(view(diary, R.id.action_ok));
+
+        waitFor(() -> records(RecordsApi.DEATHS).size() == 1);
+        JsonObject line = records(RecordsApi.DEATHS).get(0).getAsJsonArray("details").get(0).getAsJsonObject();
+        assertEquals("鲢鱼", line.get("name").getAsString());
+        assertTrue(line.toString(), !line.has("code") || line.get("code").isJsonNull());
+    }
+
     // ---- J14 ----
 
     @Test
