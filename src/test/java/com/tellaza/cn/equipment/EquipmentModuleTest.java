@@ -322,6 +322,29 @@ public class EquipmentModuleTest {
     }
 
     @Test
+    public void waterAlertBoundOfALonePointIsRefused() {
+        JsonObject device = mine("{sn: 'TZ1202000011', name: 'Probe P', hasProbe: true,"
+                + " sensors: [{probeId: 1, sensorType: 'OXY_SENSOR', name: '溶解氧'}]}");
+        EquipDetailActivity detail = openDetail(device);
+        waitFor(() -> detail.findViewById(R.id.layout_alart).isShown());
+
+        tap(detail.findViewById(R.id.layout_alart));
+        Dialog alerts = ShadowDialog.getLatestDialog();
+        ListView list = alerts.findViewById(R.id.listview);
+        waitFor(() -> list.getChildCount() == 4);
+        View oxygen = list.getChildAt(0);
+        oxygen.findViewById(R.id.cb_alert_enable).performClick();
+        ((EditText) oxygen.findViewById(R.id.et_alert_min)).setText(".");
+        ((EditText) oxygen.findViewById(R.id.et_alert_max)).setText("8.5");
+        alerts.findViewById(R.id.ok).performClick();
+        AppTestSupport.settle();
+
+        assertEquals("溶氧预警上限或下限不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(alerts.isShowing());
+        assertFalse(device.has("alerts"));
+    }
+
+    @Test
     public void emptySalinityIsRefusedAndNothingSent() {
         JsonObject device = mine("{sn: 'TZ1202000007', name: 'Probe E', hasProbe: true, version: {salinity: '5'},"
                 + " sensors: [{probeId: 1, sensorType: 'OXY_SENSOR', name: '溶解氧'}]}");

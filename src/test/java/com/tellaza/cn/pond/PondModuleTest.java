@@ -299,6 +299,11 @@ public class PondModuleTest {
         numbers.performItemClick(numbers.getChildAt(0), 0, 0);
         tap(add.findViewById(R.id.fl_add_time));
         dialog(add, SelecteStartEndTimeDialog.class.getName()).findViewById(R.id.ok_dialog).performClick();
+        ((EditText) add.findViewById(R.id.et_weight)).setText(".");
+        tap(add.findViewById(R.id.action_ok));
+        assertEquals("投饵重量值范围:0-3000", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        assertEquals(1, store.where("weighJobs", "deviceId", device.get("id").getAsString()).size());
         ((EditText) add.findViewById(R.id.et_weight)).setText("30");
         tap(add.findViewById(R.id.action_ok));
         waitFor(() -> store.where("weighJobs", "deviceId", device.get("id").getAsString()).size() == 2);

@@ -116,6 +116,21 @@ public class PondSettingsTest {
     }
 
     @Test
+    public void pondSizeAboveTheCapIsCutToFiveDigits() {
+        JsonObject pond = pond("Wide pond");
+        PondDetailActivity info = openPondInfo(pond);
+
+        info.findViewById(R.id.ll_sizeInfo).performClick();
+        waitFor(() -> info.findViewById(R.id.et_input_breed_size) != null);
+        EditText size = info.findViewById(R.id.et_input_breed_size);
+        size.setText("123456.5");
+        assertEquals("12345", size.getText().toString());
+        info.findViewById(R.id.action_ok).performClick();
+
+        waitFor(() -> pond.has("size") && pond.get("size").getAsDouble() == 12345);
+    }
+
+    @Test
     public void farmingSeasonWithMainVarietyAddedFromPondInfo() {
         for (String[] uom : new String[][]{{"spec_uom", "cm"}, {"weight_uom", "kg"}, {"quantity_uom", "tail"}, {"unit_price_uom", "yuan/tail"}}) {
             if (store.where("dictionaries", "code", "U-" + uom[1]).isEmpty()) {
