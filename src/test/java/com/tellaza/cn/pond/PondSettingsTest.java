@@ -364,8 +364,7 @@ public class PondSettingsTest {
         PondDetailActivity info = start(PondDetailActivity.class, new Intent().putExtra("pondId", id(pond))
                 .putExtra(PondDetailActivity.GOTO_PONDINFO, true));
         // The cached pond shows at once; the screen's own query replaces it before the test goes on.
-        waitFor(() -> BaseApp.getBaseApp().getMemoryData().getPondDeatail(id(pond)) != cached
-                && texts(info).contains(pond.get("name").getAsString()));
+        waitFor(() -> info.getPondDetail() != cached && texts(info).contains(pond.get("name").getAsString()));
         return info;
     }
 
