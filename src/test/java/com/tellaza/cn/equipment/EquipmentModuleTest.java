@@ -101,8 +101,6 @@ public class EquipmentModuleTest {
         ActivityScanerCode.setCode(null);
     }
 
-    // ---- J35, J34 ----
-
     @Test
     public void deviceAddedByItsCodeIsListed() {
         JsonObject device = built("{sn: 'TZ1105000001', pn: 'C5', name: 'Box', channelSize: 2, hasRelay: true}");
@@ -165,8 +163,6 @@ public class EquipmentModuleTest {
         assertEquals("com.tellaza.cn.pay.NewRenewalListActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // ---- J36 ----
-
     @Test
     public void ratedPowerOfAChannelSetFromTheDetail() {
         JsonObject device = mine("{sn: 'TZ1105000003', name: 'Box K', channelSize: 2, hasRelay: true,"
@@ -209,8 +205,6 @@ public class EquipmentModuleTest {
         assertEquals(2, calibration.get("type").getAsInt());
     }
 
-    // ---- J37 ----
-
     @Test
     public void channelConfiguredAndReadBack() {
         JsonObject device = mine("{sn: 'TZ1105000004', name: 'Box C', channelSize: 2, hasRelay: true}");
@@ -239,8 +233,6 @@ public class EquipmentModuleTest {
         shadowOf(detail).receiveResult(config, Activity.RESULT_OK, null);
         waitFor(() -> texts(detail).contains("Aerator 1"));
     }
-
-    // ---- J38 ----
 
     @Test
     public void timingTaskAndSmartTaskAdded() {
@@ -280,8 +272,6 @@ public class EquipmentModuleTest {
         assertEquals(5, limit.get("max").getAsDouble(), 0);
         waitFor(() -> texts(detail).contains("溶解氧传感器 • 任务一"));
     }
-
-    // ---- J39 ----
 
     @Test
     public void salinitySetForTheProbe() {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cloud.AccountApi;
 
-/** J02: log in, register, from the login screen the start opens. */
+/** Log in, register, from the login screen the start opens. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

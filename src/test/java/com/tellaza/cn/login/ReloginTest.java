@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J03: an answer with code "401" drops the session and sends the user to login. */
+/** An answer with code "401" drops the session and sends the user to login. */
 @RunWith(RobolectricTestRunner.class)
 public class ReloginTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J01: the launcher start routes to login without a session, to the tabs with one; it offers a newer release first. */
+/** The launcher start routes to login without a session, to the tabs with one; it offers a newer release first. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J05: the home shell shows five tabs, Patrol first without an online device, and switches tabs. */
+/** The home shell shows five tabs, Patrol first without an online device, and switches tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J04: the Mine tab's profile screen opens the close-account screen; closing removes the account and returns to login. */
+/** The Mine tab's profile screen opens the close-account screen; closing removes the account and returns to login. */
 @RunWith(RobolectricTestRunner.class)
 public class CancellationTest {
 

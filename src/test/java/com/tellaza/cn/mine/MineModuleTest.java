@@ -98,8 +98,6 @@ public class MineModuleTest {
         AppTestSupport.stopCloud();
     }
 
-    // ---- J46 ----
-
     @Test
     public void editedNameIsSavedAndShownOnTheTab() {
         MainActivity main = mineTab();
@@ -133,8 +131,6 @@ public class MineModuleTest {
         assertFalse(user.has("person") && user.getAsJsonObject("person").has("name"));
     }
 
-    // ---- J47 ----
-
     @Test
     public void alarmPhoneAddedThenDeleted() {
         MainActivity main = mineTab();
@@ -160,8 +156,6 @@ public class MineModuleTest {
         assertTrue(store.where("alertPhones", "userId", user.get("id").getAsString()).isEmpty());
     }
 
-    // ---- J48 ----
-
     @Test
     public void messageSentToTheUserIsReadInTheList() {
         JsonObject message = store.add("messages", JsonParser.parseString("{type: 'SYSTEM_MESSAGE', typeCN: '系统消息',"
@@ -175,8 +169,6 @@ public class MineModuleTest {
         assertTrue(texts(messages).contains("Check the aerator of pond 3."));
         assertTrue(message.get("read").getAsBoolean());
     }
-
-    // ---- J49 ----
 
     @Test
     public void renewalOrderStaysUnpaidUntilPaidThenExtendsTheTerm() {
@@ -217,8 +209,6 @@ public class MineModuleTest {
         assertFalse(texts(again).contains("Box A"));
     }
 
-    // ---- J50 ----
-
     @Test
     public void unpaidOrderIsCancelledFromTheOrderList() {
         JsonObject order = unpaidOrder("77");
@@ -255,8 +245,6 @@ public class MineModuleTest {
         assertEquals(0, order.get("payStatus").getAsInt());
     }
 
-    // ---- J51 ----
-
     @Test
     public void saltWeightIsCalculatedFromGravityAndTemperature() {
         MainActivity main = mineTab();
@@ -272,8 +260,6 @@ public class MineModuleTest {
         assertEquals("13.8", ((TextView) calc.findViewById(R.id.salt)).getText().toString());
     }
 
-    // ---- J52 ----
-
     @Test
     public void wikiListsArticlesAndTheCrabTabOnlyCrabOnes() {
         store.add("wikis", JsonParser.parseString("{title: 'Carp feeding in winter', brief: 'Feed less below 10 C.', fish: '鲤鱼',"
@@ -288,8 +274,6 @@ public class MineModuleTest {
         ((TabLayout) wiki.findViewById(R.id.wiki_tab)).getTabAt(4).select();
         waitFor(() -> texts(wiki).contains("Crab moulting") && !texts(wiki).contains("Carp feeding in winter"));
     }
-
-    // ---- J53 ----
 
     @Test
     public void outletOfTheRegionIsListedWithItsDetail() {
@@ -312,8 +296,6 @@ public class MineModuleTest {
         assertTrue(texts(detail).contains("Water testing and feed"));
     }
 
-    // ---- J54 ----
-
     @Test
     public void jtmPortalOpensWithTheBareToken() {
         user.add("client", JsonParser.parseString("{isFeedDealer: 1}"));
@@ -328,8 +310,6 @@ public class MineModuleTest {
         assertTrue(started.getStringExtra("path").endsWith("appToken=" + token));
     }
 
-    // ---- J54, J58 ----
-
     @Test
     public void shopAboutUsAndHelpOpenTheirWebPages() {
         MainActivity main = mineTab();
@@ -341,8 +321,6 @@ public class MineModuleTest {
         tap(tabView(main).findViewById(R.id.help));
         assertTrue(webPage(next(main, HelpActivity.class)).endsWith("/helpList"));
     }
-
-    // ---- J55 ----
 
     @Test
     public void chatListsTheServiceStaffByType() {
@@ -357,8 +335,6 @@ public class MineModuleTest {
         waitFor(() -> texts(im).contains("Engineer Li"));
         assertEquals(1, store.where("imAccounts", "userId", user.get("id").getAsString()).size());
     }
-
-    // ---- J56 ----
 
     @Test
     public void largestFontIsKeptAndApplied() {
@@ -375,8 +351,6 @@ public class MineModuleTest {
         assertTrue(size.isFinishing());
         assertEquals(1.6f, main.getResources().getConfiguration().fontScale, 0.001f);
     }
-
-    // ---- J57 ----
 
     @Test
     public void newerReleaseIsOfferedWithItsChangeLog() {
@@ -399,8 +373,6 @@ public class MineModuleTest {
         assertEquals(version.getString(R.string.versionchecklib_progress, 0),
                 ((TextView) downloading.findViewById(R.id.tv_progress)).getText().toString());
     }
-
-    // ---- J58 ----
 
     @Test
     public void hotlineIsCalledOnceThePhonePermissionIsGiven() {

@@ -89,8 +89,6 @@ public class PatrolModuleTest {
         ButtonClickUtils.isFastDoubleClick(0);
     }
 
-    // ---- J08 ----
-
     @Test
     public void pondAddedWithItsDeviceShowsInPatrolTab() {
         JsonObject device = store.add("devices", json("{userId: '" + userId() + "', name: 'Box', hasProbe: true, online: true}"));
@@ -125,8 +123,6 @@ public class PatrolModuleTest {
         assertTrue(store.where("ponds", "userId", userId()).isEmpty());
     }
 
-    // ---- J06 ----
-
     @Test
     public void patrolTabShowsTodayStarsPondAndExpiryNotice() {
         JsonObject carp = pond("Carp pond");
@@ -148,8 +144,6 @@ public class PatrolModuleTest {
         RecyclerView list = main.findViewById(R.id.pond_recyclerview);
         assertTrue(waitFor(() -> "Bass pond".equals(((TextView) list.getChildAt(0).findViewById(R.id.pond_name)).getText().toString())));
     }
-
-    // ---- J07 ----
 
     @Test
     public void searchFindsPondByNameAndOpensItsDiary() {
@@ -173,8 +167,6 @@ public class PatrolModuleTest {
         assertEquals(PatrolDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(east.get("id").getAsInt(), started.getIntExtra("pondId", -1));
     }
-
-    // ---- J09 ----
 
     @Test
     public void diaryShowsTheDayMovesToThePreviousDayAndSwitchesPond() {
@@ -235,8 +227,6 @@ public class PatrolModuleTest {
         assertTrue(waitFor(() -> drawnTexts(calendar).contains("✓")));
     }
 
-    // ---- J16 ----
-
     @Test
     public void manualWaterPatrolIsSavedAndShownInTheDiary() {
         JsonObject carp = pond("Carp pond");
@@ -276,8 +266,6 @@ public class PatrolModuleTest {
         assertTrue(store.where("waters", "pondId", carp.get("id").getAsString()).isEmpty());
     }
 
-    // ---- J18 ----
-
     @Test
     public void adviceOfThePondListedAndOpened() {
         JsonObject carp = pond("Carp pond");
@@ -296,8 +284,6 @@ public class PatrolModuleTest {
         list.performItemClick(list.getChildAt(0), 0, 0);
         assertTrue(waitFor(() -> diary.getSupportFragmentManager().findFragmentByTag(AdviceDetailFragment.class.getName()) != null));
     }
-
-    // ---- J19 ----
 
     @Test
     public void keyIndicatorHistoryDrawsEachIndicatorPatrolled() {

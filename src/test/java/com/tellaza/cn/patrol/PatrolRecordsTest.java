@@ -97,8 +97,6 @@ public class PatrolRecordsTest {
         store.add("seasons", season);
     }
 
-    // ---- J10 ----
-
     @Test
     public void feedingIsSavedAndShownInTheDiary() {
         PatrolDetailActivity diary = openDiary();
@@ -184,8 +182,6 @@ public class PatrolRecordsTest {
         assertEquals(1, texts(diary).stream().filter(t -> t.contains("膨化料(25kg/袋)")).count());
     }
 
-    // ---- J11 ----
-
     @Test
     public void medicationIsSavedAndShownInTheDiary() {
         PatrolDetailActivity diary = openDiary();
@@ -205,8 +201,6 @@ public class PatrolRecordsTest {
         assertEquals("二氧化氯", medicine.getAsJsonArray("details").get(0).getAsJsonObject().get("name").getAsString());
         waitFor(() -> anyContains(diary, "二氧化氯"));
     }
-
-    // ---- J12 ----
 
     @Test
     public void growthObservationIsSavedAndShownInTheDiary() {
@@ -230,8 +224,6 @@ public class PatrolRecordsTest {
         assertTrue(growth.get("samplingDate").getAsString().startsWith(TODAY));
         waitFor(() -> shown(diary, R.id.add_growth_status) && anyContains(diary, "规格：50"));
     }
-
-    // ---- J13 ----
 
     @Test
     public void deathWithPhotoIsUploadedAndSaved() throws IOException {
@@ -294,8 +286,6 @@ public class PatrolRecordsTest {
         assertTrue(line.toString(), !line.has("code") || line.get("code").isJsonNull());
     }
 
-    // ---- J14 ----
-
     @Test
     public void inputIsSavedAndShownInTheDiary() {
         PatrolDetailActivity diary = openDiary();
@@ -318,8 +308,6 @@ public class PatrolRecordsTest {
         waitFor(() -> anyContains(diary, "电费"));
     }
 
-    // ---- J15 ----
-
     @Test
     public void harvestIsSavedWithItsAmount() {
         PatrolDetailActivity diary = openDiary();
@@ -341,8 +329,6 @@ public class PatrolRecordsTest {
         waitFor(() -> anyContains(diary, "草鱼"));
     }
 
-    // ---- J20 ----
-
     @Test
     public void historyListsShowTheRecords() {
         record(RecordsApi.FEEDINGS, "{recordTime: '" + TODAY + " 08:00', feedingStateCode: 'NORMAL', totalTime: 15,"
@@ -358,8 +344,6 @@ public class PatrolRecordsTest {
         pager.setCurrentItem(6);
         waitFor(() -> anyContains(history, "鲢鱼"));
     }
-
-    // ---- J21 ----
 
     @Test
     public void profitOfTheSeasonAndItsFeedCoefficient() {

@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J17: the water patrol with the portable Bluetooth meter (WaterMeterPeer in range), from the
+ * The water patrol with the portable Bluetooth meter (WaterMeterPeer in range), from the
  * pond's diary: scan, connect, battery, temperature/oxygen/pH read and uploaded as a patrol; the
  * device details (part numbers, serials, versions) of the meter and its sensors.
  */

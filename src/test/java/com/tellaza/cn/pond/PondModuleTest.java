@@ -88,8 +88,6 @@ public class PondModuleTest {
         user = AppTestSupport.signInNewUser();
     }
 
-    // ---- J23 ----
-
     @Test
     public void pondTabShowsLiveWaterDataAndWeather() {
         JsonObject pond = pond("East pond");
@@ -130,8 +128,6 @@ public class PondModuleTest {
         assertTrue(device.get("pondId").isJsonNull());
     }
 
-    // ---- J24 ----
-
     @Test
     public void pondDetailShowsDevicesAndReadsWaterNow() {
         JsonObject pond = pond("North pond");
@@ -148,8 +144,6 @@ public class PondModuleTest {
         dialog(detail, PondWaterLongClickDialog.class.getName()).findViewById(R.id.refresh).performClick();
         waitFor(() -> "刷新成功".equals(ShadowToast.getTextOfLatestToast()));
     }
-
-    // ---- J25 ----
 
     @Test
     public void cleaningPumpSwitchedOnFromPondDetail() {
@@ -184,8 +178,6 @@ public class PondModuleTest {
         assertEquals("com.tellaza.cn.pay.NewRenewalListActivity", shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // ---- J26 ----
-
     @Test
     public void deviceHistoryChartAndElectricityReport() {
         JsonObject person = user.getAsJsonObject("person");
@@ -215,8 +207,6 @@ public class PondModuleTest {
         assertTrue(texts(history).toString(), texts(history).contains("Cost: 1.8") || texts(history).contains("Cost: 1.80"));
     }
 
-    // ---- J28 ----
-
     @Test
     public void analysisReportFromPondInfo() {
         JsonObject pond = pond("Report pond");
@@ -238,8 +228,6 @@ public class PondModuleTest {
         assertTrue(texts(detail).contains("Keep the oxygen above 5 mg/L."));
         assertTrue(texts(detail).contains("120"));
     }
-
-    // ---- J33 ----
 
     @Test
     public void weighFeederShowsWeightReadsTaresAndOpensForATime() {

@@ -82,8 +82,6 @@ public class PondSettingsTest {
         ButtonClickUtils.isFastDoubleClick(0);
     }
 
-    // ---- J27 ----
-
     @Test
     public void pondNameSavedFromPondInfoAndShownAgain() {
         JsonObject pond = pond("Lotus pond");
@@ -181,8 +179,6 @@ public class PondSettingsTest {
         assertEquals(1000, main.get("quantity").getAsInt());
     }
 
-    // ---- J29 ----
-
     @Test
     public void alarmOfThePondShownInItsAlarmList() {
         JsonObject pond = pond("Alarm pond");
@@ -231,8 +227,6 @@ public class PondSettingsTest {
         waitFor(() -> texts(settings).contains("下限：3mg/L") && texts(settings).contains("上限：8mg/L"));
     }
 
-    // ---- J30 ----
-
     @Test
     public void equipmentAlarmSwitchedOnAndSaved() {
         JsonObject pond = pond("Relay pond");
@@ -253,8 +247,6 @@ public class PondSettingsTest {
         assertTrue(group.get("enable").getAsBoolean());
         assertTrue(group.getAsJsonArray("detailAlerts").get(0).getAsJsonObject().get("enable").getAsBoolean());
     }
-
-    // ---- J31 ----
 
     @Test
     public void operationLogOfARelayChannel() {
@@ -281,8 +273,6 @@ public class PondSettingsTest {
         assertTrue(texts(log).toString(), texts(log).containsAll(List.of("Aerator L", "Off: 2024-05-01 09:30:00",
                 "1 h 30 min", "Running time: 1 h 30 min", "1.5 kW", "Electricity: 2.25 kWh")));
     }
-
-    // ---- J32 ----
 
     @Test
     public void cameraBoundToPondWithMarkName() {

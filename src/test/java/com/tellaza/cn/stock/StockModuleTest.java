@@ -88,8 +88,6 @@ public class StockModuleTest {
         AppTestSupport.stopCloud();
     }
 
-    // ---- J44 ----
-
     @Test
     public void addsMaterialWithCategoryNewBrandAndSpec() {
         JsonObject brand = cloud.store.add("brands", json("{brandId: 0, brandName: 'Tongwei'}"));
@@ -124,8 +122,6 @@ public class StockModuleTest {
         assertEquals(2, cloud.store.all("brands").size());
         waitFor(() -> texts(manager).contains("Grower feed(Haida)") && texts(manager).contains("25kg/bag"));
     }
-
-    // ---- J41 ----
 
     @Test
     public void stocksInThenPartOutToPond() {
@@ -163,8 +159,6 @@ public class StockModuleTest {
         assertEquals("20", deliver.get("totalAmt").getAsString());
     }
 
-    // ---- J40 ----
-
     @Test
     public void showsStockLevelsByCategory() {
         material("Grower feed", 1, "6", "5");
@@ -181,8 +175,6 @@ public class StockModuleTest {
         assertTrue(((TextView) feed.findViewById(R.id.tv_cost)).getText().toString().contains("30"));
     }
 
-    // ---- J43 ----
-
     @Test
     public void recordsListMovesAndDeletingOneTakesItBack() {
         JsonObject feed = material("Grower feed", 1, "6", "5");
@@ -198,8 +190,6 @@ public class StockModuleTest {
         waitFor(() -> cloud.store.all("delivers").isEmpty() && !texts(main).contains("East pond"));
         assertEquals("10", spec(feed).get("oldQty").getAsString());
     }
-
-    // ---- J42 ----
 
     @Test
     public void stockTakeCorrectsLevel() {
@@ -236,8 +226,6 @@ public class StockModuleTest {
         assertEquals("6", spec(feed).get("oldQty").getAsString());
         assertTrue(cloud.store.all("stockChecks").isEmpty());
     }
-
-    // ---- J45 ----
 
     @Test
     public void thresholdAboveStockRaisesWarning() {
