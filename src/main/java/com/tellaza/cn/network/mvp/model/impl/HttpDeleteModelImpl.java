@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 import com.igexin.sdk.PushManager;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.OtherRequestBuilder;
@@ -76,13 +74,7 @@ public class HttpDeleteModelImpl implements IHttpDeleteModel {
             public void onResponse(String response, int id) {
                 try {
                     WaitingView.stopLoading();
-                    Gson gson = new Gson();
-                    BaseResponse baseResponse = null;
-                    try {
-                        baseResponse = gson.fromJson(response, BaseResponse.class);
-                    } catch (JsonSyntaxException ex) {
-                        Log.i("zyandroid_onResponse:", ex.toString());
-                    }
+                    BaseResponse baseResponse = BaseResponse.fromJson(response);
                     // Code "401" is a token failure: exit, clear the user, unregister push, then
                     // open login in a new task. The caller's callback is not invoked in this case.
                     if (baseResponse == null) {

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.igexin.sdk.PushManager;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.GetBuilder;
@@ -64,12 +62,7 @@ public class HttpGetModelImpl implements IHttpGetModel {
             public void onResponse(String response, int id) {
                 try {
                     WaitingView.stopLoading();
-                    Gson gson = new Gson();
-                    BaseResponse baseResponse = null;
-                    try {
-                        baseResponse = gson.fromJson(response, BaseResponse.class);
-                    } catch (JsonParseException ignored) {
-                    }
+                    BaseResponse baseResponse = BaseResponse.fromJson(response);
                     // A 401 body code logs the user out and routes to login; the callback gets
                     // nothing.
                     if (baseResponse == null) {

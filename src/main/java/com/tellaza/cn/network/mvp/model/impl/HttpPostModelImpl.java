@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.igexin.sdk.PushManager;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
@@ -66,12 +64,7 @@ public class HttpPostModelImpl implements IHttpPostModel {
             public void onResponse(String response, int id) {
                 try {
                     WaitingView.stopLoading();
-                    Gson gson = new Gson();
-                    BaseResponse baseResponse = null;
-                    try {
-                        baseResponse = gson.fromJson(response, BaseResponse.class);
-                    } catch (JsonParseException ignored) {
-                    }
+                    BaseResponse baseResponse = BaseResponse.fromJson(response);
                     // Token expiry: exit, clear stored user, unregister push and show login;
                     // callback is skipped.
                     if (baseResponse == null) {
