@@ -290,18 +290,7 @@ public class EquipmentModuleTest {
     public void waterAlertThresholdsSaved() {
         JsonObject device = mine("{sn: 'TZ1202000009', name: 'Probe W', hasProbe: true,"
                 + " sensors: [{probeId: 1, sensorType: 'OXY_SENSOR', name: '溶解氧'}]}");
-        EquipDetailActivity detail = openDetail(device);
-        waitFor(() -> detail.findViewById(R.id.layout_alart).isShown());
-
-        tap(detail.findViewById(R.id.layout_alart));
-        Dialog alerts = ShadowDialog.getLatestDialog();
-        ListView list = alerts.findViewById(R.id.listview);
-        waitFor(() -> list.getChildCount() == 4);
-        View oxygen = list.getChildAt(0);
-        oxygen.findViewById(R.id.cb_alert_enable).performClick();
-        ((EditText) oxygen.findViewById(R.id.et_alert_min)).setText("3");
-        ((EditText) oxygen.findViewById(R.id.et_alert_max)).setText("8.5");
-        alerts.findViewById(R.id.ok).performClick();
+        Dialog alerts = saveOxygenAlert(device, "3", "8.5");
 
         waitFor(() -> !alerts.isShowing());
         JsonObject saved = device.getAsJsonArray("alerts").get(0).getAsJsonObject().getAsJsonObject("oxygen");
@@ -315,23 +304,28 @@ public class EquipmentModuleTest {
     public void waterAlertBoundOfALonePointIsRefused() {
         JsonObject device = mine("{sn: 'TZ1202000011', name: 'Probe P', hasProbe: true,"
                 + " sensors: [{probeId: 1, sensorType: 'OXY_SENSOR', name: '溶解氧'}]}");
+        Dialog alerts = saveOxygenAlert(device, ".", "8.5");
+        AppTestSupport.settle();
+
+        assertEquals("溶氧预警上限或下限不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(alerts.isShowing());
+        assertFalse(device.has("alerts"));
+    }
+
+    /** Opens the device's water alert dialog, enables oxygen with the bounds and taps OK. */
+    private Dialog saveOxygenAlert(JsonObject device, String min, String max) {
         EquipDetailActivity detail = openDetail(device);
         waitFor(() -> detail.findViewById(R.id.layout_alart).isShown());
-
         tap(detail.findViewById(R.id.layout_alart));
         Dialog alerts = ShadowDialog.getLatestDialog();
         ListView list = alerts.findViewById(R.id.listview);
         waitFor(() -> list.getChildCount() == 4);
         View oxygen = list.getChildAt(0);
         oxygen.findViewById(R.id.cb_alert_enable).performClick();
-        ((EditText) oxygen.findViewById(R.id.et_alert_min)).setText(".");
-        ((EditText) oxygen.findViewById(R.id.et_alert_max)).setText("8.5");
+        ((EditText) oxygen.findViewById(R.id.et_alert_min)).setText(min);
+        ((EditText) oxygen.findViewById(R.id.et_alert_max)).setText(max);
         alerts.findViewById(R.id.ok).performClick();
-        AppTestSupport.settle();
-
-        assertEquals("溶氧预警上限或下限不能为空", ShadowToast.getTextOfLatestToast());
-        assertTrue(alerts.isShowing());
-        assertFalse(device.has("alerts"));
+        return alerts;
     }
 
     @Test

@@ -51,15 +51,11 @@ public class LaunchTest {
 
     @Test
     public void aNewerReleaseIsOfferedAndCancelGoesOnToLogin() {
-        AppTestSupport.startCloud().store.add("apkVersions", JsonParser.parseString("{pack: 'zyiot', version: '99.0.0',"
-                + " url: 'http://127.0.0.1/zy.apk', content: 'Faster charts'}").getAsJsonObject());
+        AppTestSupport.startCloud();
         try {
-            AppTestSupport.launch();
-            Dialog[] offer = new Dialog[1];
-            assertTrue(AppTestSupport.waitFor(() -> (offer[0] = ShadowDialog.getLatestDialog()) != null && offer[0].isShowing()));
-            assertTrue(offer[0].findViewById(R.id.versionchecklib_version_dialog_commit).isShown());
+            Dialog offer = offeredAtLaunch("99.0.0", "Faster charts");
 
-            AppTestSupport.tap(offer[0].findViewById(R.id.versionchecklib_version_dialog_cancel));
+            AppTestSupport.tap(offer.findViewById(R.id.versionchecklib_version_dialog_cancel));
             assertTrue(AppTestSupport.next() instanceof LoginActivity);
         } finally {
             AppTestSupport.stopCloud();
@@ -68,15 +64,22 @@ public class LaunchTest {
 
     @Test
     public void aReleaseTwoPointZeroIsNewerThanTheInstalledOnePointZeroPointZero() {
-        AppTestSupport.startCloud().store.add("apkVersions", JsonParser.parseString("{pack: 'zyiot', version: '2.0',"
-                + " url: 'http://127.0.0.1/zy.apk', content: 'Pond reports'}").getAsJsonObject());
+        AppTestSupport.startCloud();
         try {
-            AppTestSupport.launch();
-            Dialog[] offer = new Dialog[1];
-            assertTrue(AppTestSupport.waitFor(() -> (offer[0] = ShadowDialog.getLatestDialog()) != null && offer[0].isShowing()));
-            assertTrue(offer[0].findViewById(R.id.versionchecklib_version_dialog_commit).isShown());
+            offeredAtLaunch("2.0", "Pond reports");
         } finally {
             AppTestSupport.stopCloud();
         }
+    }
+
+    /** Serves a release of the version, starts from the launcher and returns the update offer it shows. */
+    private static Dialog offeredAtLaunch(String version, String content) {
+        AppTestSupport.store().add("apkVersions", JsonParser.parseString("{pack: 'zyiot', version: '" + version + "',"
+                + " url: 'http://127.0.0.1/zy.apk', content: '" + content + "'}").getAsJsonObject());
+        AppTestSupport.launch();
+        Dialog[] offer = new Dialog[1];
+        assertTrue(AppTestSupport.waitFor(() -> (offer[0] = ShadowDialog.getLatestDialog()) != null && offer[0].isShowing()));
+        assertTrue(offer[0].findViewById(R.id.versionchecklib_version_dialog_commit).isShown());
+        return offer[0];
     }
 }
