@@ -1,7 +1,6 @@
 package com.tellaza.cn.util;
 
 import android.content.Context;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
@@ -122,51 +121,5 @@ public class StringUtils {
             return new String[] {"1"};
         }
         return name.trim().split("\\.");
-    }
-
-    /**
-     * 截取版本号
-     *
-     * @param versionsCode
-     * @return
-     */
-    private static Double interceptCode(String versionsCode) {
-        // Version strings are compared after removing the dots, so "1.2.10" → 1210 and "1.3.0" →
-        // 130; mixed segment widths give wrong order. A parse failure falls back to 1.
-        double version = 1d;
-        try {
-            if (!TextUtils.isEmpty(versionsCode)) {
-                if (versionsCode.contains("Android")) {
-                    versionsCode = versionsCode.replace(".", "");
-                    // Only the part after "Android" is parsed, so "Android1.2.3" → 123.
-                    version = Double.valueOf(versionsCode.split("Android")[1]);
-                } else {
-                    version = Double.valueOf(versionsCode.replace(".", ""));
-                }
-            }
-        } catch (Exception exception) {
-            exception.printStackTrace();
-        }
-        return version;
-    }
-
-    /**
-     * 获取本地版本号
-     *
-     * @param context
-     * @return
-     */
-    private static Double getVersionCode(Context context) {
-        double code = 1d;
-        try {
-            PackageManager manager = context.getPackageManager();
-            PackageInfo info = manager.getPackageInfo(context.getPackageName(), 0);
-            // A non-numeric local versionName throws NumberFormatException, which the catch here
-            // does not handle.
-            code = Double.valueOf(info.versionName.replace(".", ""));
-        } catch (PackageManager.NameNotFoundException exception) {
-            exception.printStackTrace();
-        }
-        return code;
     }
 }
