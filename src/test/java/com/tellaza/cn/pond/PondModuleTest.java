@@ -152,12 +152,20 @@ public class PondModuleTest {
                 + " pumps: [{probeId: 1, channel: 1, name: '清洗水泵', status: 'OFF'}]}");
         PondApi.reading(cloud, id(device), 1, null, Collections.singletonMap("oxygen", "6.1"));
 
-        PondDetailActivity detail = openPond(startMain(), "Pump pond");
+        MainActivity main = startMain();
+        waitFor(() -> texts(main).contains("溶解氧: 6.1mg/L"));
+        publishUntil(main, "6.2", "溶解氧: 6.2mg/L", id(device));
+
+        PondDetailActivity detail = openPond(main, "Pump pond");
         waitFor(() -> texts(detail).contains("清洗水泵"));
         textView(detail, "开启").performClick();
 
+        // The device reports the switched pump (device_sensor) as the answer comes back; whichever
+        // comes first, the pump stays shown as on.
         waitFor(() -> "ON".equals(device.getAsJsonArray("pumps").get(0).getAsJsonObject().get("status").getAsString()));
         waitFor(() -> texts(detail).contains("关闭"));
+        AppTestSupport.settle();
+        assertTrue(texts(detail).contains("关闭"));
     }
 
     @Test

@@ -553,12 +553,13 @@ public class PondDetailFragment extends BaseFragment {
                 if (pondDetailDataList != null) {
                     for (PondDetailEvent pondDetailEvent : pondDetailDataList) {
                         // The row is matched through contains and indexOf, which use
-                        // EquipmentEvent.equals. The status is flipped locally instead of
-                        // re-querying the pond.
+                        // EquipmentEvent.equals. The row takes the status that was asked for
+                        // instead of re-querying the pond (the device's report may have rebuilt
+                        // the list already).
                         if (pondDetailEvent.getEquipList() != null && pondDetailEvent.getEquipList().contains(opeEquip)) {
                             int i = pondDetailEvent.getEquipList().indexOf(opeEquip);
                             PondDetailEvent.EquipmentEvent equipmentEvent = pondDetailEvent.getEquipList().get(i);
-                            if ("OFF".equals(equipmentEvent.getStatus())) {
+                            if ("OFF".equals(opeEquip.getStatus())) {
                                 equipmentEvent.setStatus("ON");
                             } else {
                                 equipmentEvent.setStatus("OFF");
