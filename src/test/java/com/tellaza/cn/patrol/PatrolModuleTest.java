@@ -221,10 +221,12 @@ public class PatrolModuleTest {
         AppTestSupport.settle();
         assertEquals(lastYear, calendar.calendar.get(Calendar.YEAR));
         assertEquals(Calendar.DECEMBER, calendar.calendar.get(Calendar.MONTH));
+        // No type is chosen yet: the calendar starts on all records.
+        assertTrue(waitFor(() -> drawnTexts(calendar).contains("✓")));
 
         touch(calendar, 275, 20);
-        shownDialog(diary, PatrolTypeDialog.class).findViewById(R.id.tv_water_patrol).performClick();
-        assertTrue(waitFor(() -> drawnTexts(calendar).contains("✓")));
+        shownDialog(diary, PatrolTypeDialog.class).findViewById(R.id.tv_feeding).performClick();
+        assertTrue(waitFor(() -> !drawnTexts(calendar).contains("✓")));
     }
 
     @Test
