@@ -100,9 +100,7 @@ public class PatrolRecordsTest {
     @Test
     public void feedingIsSavedAndShownInTheDiary() {
         PatrolDetailActivity diary = openDiary();
-        click(diary.findViewById(R.id.add_bait));
-        waitFor(() -> shown(diary, R.id.block_add_item));
-        click(view(diary, R.id.block_add_item));
+        addItem(diary, R.id.add_bait);
         Dialog dialog = dialog(diary, AddFeedingDialog.class);
         type(dialog.findViewById(R.id.name_edit), "膨化料");
         type(dialog.findViewById(R.id.num_edit), "12.5");
@@ -150,9 +148,7 @@ public class PatrolRecordsTest {
         feed.add("specs", specs);
 
         PatrolDetailActivity diary = openDiary();
-        click(diary.findViewById(R.id.add_bait));
-        waitFor(() -> shown(diary, R.id.block_add_item));
-        click(view(diary, R.id.block_add_item));
+        addItem(diary, R.id.add_bait);
         Dialog dialog = dialog(diary, AddFeedingDialog.class);
         click(dialog.findViewById(R.id.spec));
         pickRow(dialog(diary, SingleSelectorDialog.class), "膨化料(25kg/袋)");
@@ -185,9 +181,7 @@ public class PatrolRecordsTest {
     @Test
     public void medicationIsSavedAndShownInTheDiary() {
         PatrolDetailActivity diary = openDiary();
-        click(diary.findViewById(R.id.add_medica));
-        waitFor(() -> shown(diary, R.id.block_add_item));
-        click(view(diary, R.id.block_add_item));
+        addItem(diary, R.id.add_medica);
         Dialog dialog = dialog(diary, AddFeedingDialog.class);
         type(dialog.findViewById(R.id.name_edit), "二氧化氯");
         type(dialog.findViewById(R.id.num_edit), "2");
@@ -228,9 +222,7 @@ public class PatrolRecordsTest {
     @Test
     public void deathWithPhotoIsUploadedAndSaved() throws IOException {
         PatrolDetailActivity diary = openDiary();
-        click(diary.findViewById(R.id.add_death));
-        waitFor(() -> shown(diary, R.id.block_add_item));
-        click(view(diary, R.id.block_add_item));
+        addItem(diary, R.id.add_death);
         Dialog fish = dialog(diary, AddFishDialog.class);
         // The season's variety is offered and taken from the grid.
         GridView varieties = fish.findViewById(R.id.commonly_gridView);
@@ -268,9 +260,7 @@ public class PatrolRecordsTest {
     @Test
     public void deathOfARetypedVarietyKeepsNoCodeOfTheTappedOne() {
         PatrolDetailActivity diary = openDiary();
-        click(diary.findViewById(R.id.add_death));
-        waitFor(() -> shown(diary, R.id.block_add_item));
-        click(view(diary, R.id.block_add_item));
+        addItem(diary, R.id.add_death);
         Dialog fish = dialog(diary, AddFishDialog.class);
         GridView varieties = fish.findViewById(R.id.commonly_gridView);
         varieties.performItemClick(varieties.getAdapter().getView(0, null, varieties), 0, 0);
@@ -406,6 +396,13 @@ public class PatrolRecordsTest {
     }
 
     /** Taps an entry of the diary's menu. */
+    /** Opens the diary's form of the given add button and taps its row that adds an item. */
+    private static void addItem(PatrolDetailActivity diary, int addButton) {
+        click(diary.findViewById(addButton));
+        waitFor(() -> shown(diary, R.id.block_add_item));
+        click(view(diary, R.id.block_add_item));
+    }
+
     private void menu(PatrolDetailActivity diary, int name) {
         click(diary.findViewById(R.id.action_ok));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
