@@ -64,14 +64,12 @@ public class EquipConfectFragment extends BaseFragment {
     private EquipDetailActivity.MyListener myListener;
 
     /**
-     * The listener goes into the arguments as a Serializable so init() can read it back. It is the
-     * same object the activity holds, so both share one Device.
+     * init() takes the listener from the host activity, so both share one Device.
      */
-    public static EquipConfectFragment newInstance(String pn, EquipDetailActivity.MyListener myListener) {
+    public static EquipConfectFragment newInstance(String pn) {
         EquipConfectFragment fragment = new EquipConfectFragment();
         Bundle args = new Bundle();
         args.putString(PN, pn);
-        args.putSerializable("listener", myListener);
         fragment.setArguments(args);
         return fragment;
     }
@@ -108,7 +106,7 @@ public class EquipConfectFragment extends BaseFragment {
     protected void init() {
         // Assumes the activity has already stored a Device through setSpecialEquipment. Otherwise
         // device is null and the probe and relay checks below throw.
-        myListener = (EquipDetailActivity.MyListener) getArguments().getSerializable("listener");
+        myListener = ((EquipDetailActivity) getActivity()).getMyListener();
         device = myListener.isSpecialEquipment();
         initView();
     }

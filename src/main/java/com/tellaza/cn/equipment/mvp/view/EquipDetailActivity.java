@@ -11,7 +11,6 @@ import com.tellaza.cn.equipment.bean.event.TimingControlEvent;
 import com.tellaza.cn.equipment.mvp.dialog.WaterAlterDialog;
 import com.tellaza.cn.util.DaoUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -51,7 +50,7 @@ public class EquipDetailActivity extends BaseActivity {
 
 
     /**
-     * Passed to child fragments through their arguments so they all read and write this activity's
+     * The child fragments take it from this activity (getMyListener) so they all read and write its
      * single device field.
      */
     private MyListener myListener = new MyListener() {
@@ -91,11 +90,11 @@ public class EquipDetailActivity extends BaseActivity {
     }
 
     private void putEquipDetailFragment() {
-        putFragment(R.id.fl_equip_detail_Container, EquipDetailFragment.newInstance(myListener));
+        putFragment(R.id.fl_equip_detail_Container, EquipDetailFragment.newInstance());
     }
 
     public void putEquipConfectFragment(String pn) {
-        putFragment(R.id.fl_equip_detail_Container, EquipConfectFragment.newInstance(pn, myListener));
+        putFragment(R.id.fl_equip_detail_Container, EquipConfectFragment.newInstance(pn));
     }
 
     public void putChoosePondFragment() {
@@ -112,7 +111,7 @@ public class EquipDetailActivity extends BaseActivity {
     }
 
     public void putTimingControlFragment(ArrayList<Integer> channels, boolean enbleChangging) {
-        putFragment(R.id.fl_equip_detail_Container, TimingControlFragment.newInstance(channels, enbleChangging, myListener));
+        putFragment(R.id.fl_equip_detail_Container, TimingControlFragment.newInstance(channels, enbleChangging));
     }
 
     public void putInputThresholdFragment(String minThreshold, String maxThreshold, String numberType) {
@@ -136,10 +135,10 @@ public class EquipDetailActivity extends BaseActivity {
     }
 
     /**
-     * Extends Serializable only so it can travel in a fragment Bundle. Its implementation is an
-     * anonymous inner class, so serializing it also pulls in the activity.
+     * Kept out of the fragments' arguments: its implementation is an anonymous inner class, and
+     * saving it with the screen's state would pull in the activity.
      */
-    public interface MyListener extends Serializable {
+    public interface MyListener {
         void setSpecialEquipment(Device device);
 
         /**
@@ -147,6 +146,10 @@ public class EquipDetailActivity extends BaseActivity {
          * setSpecialEquipment is called.
          */
         Device isSpecialEquipment();
+    }
+
+    public MyListener getMyListener() {
+        return myListener;
     }
 
     public List<Dictionaries> getSensorTypeList() {

@@ -125,20 +125,17 @@ public class EquipDetailFragment extends BaseFragment {
     private EquipDetailActivity.MyListener myListener;
     private Device device;
 
-    public static EquipDetailFragment newInstance(EquipDetailActivity.MyListener listener) {
+    public static EquipDetailFragment newInstance() {
         EquipDetailFragment fragment = new EquipDetailFragment();
         Bundle args = new Bundle();
-        args.putSerializable("listener",listener);
         fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     protected void init() {
-        // The listener comes back from the arguments Bundle, so it has to be Serializable.
-        // Arguments are set only by newInstance, and creating the fragment any other way leaves
-        // getArguments() null here.
-        myListener = (EquipDetailActivity.MyListener) getArguments().getSerializable("listener");
+        // The listener is the host activity's, also after the screen was restored.
+        myListener = ((EquipDetailActivity) getActivity()).getMyListener();
         initView();
         //禁止多指触摸事件拆分
         mSensorLview.setMotionEventSplittingEnabled(false);

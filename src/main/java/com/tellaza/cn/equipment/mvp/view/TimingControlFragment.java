@@ -99,12 +99,11 @@ public class TimingControlFragment extends BaseFragment {
      * jobs are the task numbers that may be chosen (the task's own number when editing);
      * enableChange is true for a new task, whose number can still be picked.
      */
-    public static TimingControlFragment newInstance(ArrayList<Integer> jobs, boolean enableChange, EquipDetailActivity.MyListener listener) {
+    public static TimingControlFragment newInstance(ArrayList<Integer> jobs, boolean enableChange) {
         TimingControlFragment fragment = new TimingControlFragment();
         Bundle bundle = new Bundle();
         bundle.putIntegerArrayList(JOBS, jobs);
         bundle.putBoolean(ENABLE_CHANGE, enableChange);
-        bundle.putSerializable("listener", listener);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -116,7 +115,7 @@ public class TimingControlFragment extends BaseFragment {
 
     @Override
     protected void init() {
-        myListener = (EquipDetailActivity.MyListener) getArguments().getSerializable("listener");
+        myListener = ((EquipDetailActivity) getActivity()).getMyListener();
         initToolBar(mToolbar, false, "");
         rightOk.setText("保存");
         rightOk.setVisibility(View.VISIBLE);

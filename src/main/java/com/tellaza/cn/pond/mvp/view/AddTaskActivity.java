@@ -17,7 +17,6 @@ import com.tellaza.cn.equipment.mvp.view.WaterAlertFragment;
 import com.tellaza.cn.patrol.bean.response.WeighListResponse;
 import com.tellaza.cn.util.DaoUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -94,13 +93,14 @@ public class AddTaskActivity extends BaseActivity {
     private void putEquipDetailFragment() {
         // Every screen replaces the fragment in the same container, fl_equip_detail_Container, so
         // only one step is visible at a time.
-        putFragment(R.id.fl_equip_detail_Container, AddTaskFragment.newInstance(isOxygenSensor, isEdit, deviceId, id, channel, job, myListener));
+        putFragment(R.id.fl_equip_detail_Container, AddTaskFragment.newInstance(isOxygenSensor, isEdit, deviceId, id, channel, job));
     }
 
     /**
-     * Extends Serializable so an instance can travel inside a fragment argument Bundle.
+     * Kept out of the fragment's arguments (AddTaskFragment takes it from getMyListener): the
+     * implementation is an anonymous inner class, and saving it would pull in the activity.
      */
-    public interface MyListener extends Serializable {
+    public interface MyListener {
         void setSpecialEquipment(Device device);
 
         Device isSpecialEquipment();
@@ -121,6 +121,10 @@ public class AddTaskActivity extends BaseActivity {
             return device;
         }
     };
+
+    public MyListener getMyListener() {
+        return myListener;
+    }
 
     public void putChoosePondFragment() {
         putFragment(R.id.fl_equip_detail_Container, ChoosePondFragment.getInstance());

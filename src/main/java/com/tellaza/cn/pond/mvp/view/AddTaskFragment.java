@@ -112,7 +112,7 @@ public class AddTaskFragment extends BaseFragment {
      * Edit mode reads the existing record from "id", so isedit true with a null weighListResponse
      * fails in getEditData. taskList feeds the task-number picker; it is ignored for editing.
      */
-    public static AddTaskFragment newInstance(int isOxygenSensor, boolean isedit, int deviceId , WeighListResponse  weighListResponse,int channel, ArrayList<Integer>  taskList, AddTaskActivity.MyListener myListener) {
+    public static AddTaskFragment newInstance(int isOxygenSensor, boolean isedit, int deviceId , WeighListResponse  weighListResponse,int channel, ArrayList<Integer>  taskList) {
         AddTaskFragment myFragment = new AddTaskFragment();
         Bundle args = new Bundle();
         args.putInt("isOxygenSensor", isOxygenSensor);
@@ -121,7 +121,6 @@ public class AddTaskFragment extends BaseFragment {
         args.putInt("channel", channel);
         args.putIntegerArrayList(JOB, taskList);
         args.putSerializable("id", weighListResponse);
-        args.putSerializable("listener", myListener);
         myFragment.setArguments(args);
         return myFragment;
     }
@@ -569,7 +568,7 @@ public class AddTaskFragment extends BaseFragment {
 
     @Override
     protected void init() {
-       myListener = (AddTaskActivity.MyListener) getArguments().getSerializable("listener");
+       myListener = ((AddTaskActivity) getActivity()).getMyListener();
        deviceId = getArguments().getInt("deviceId");
         isOxygenSensor = getArguments().getInt("isOxygenSensor");
        channel = getArguments().getInt("channel");
