@@ -1,5 +1,7 @@
 package com.tellaza.cn.pond.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -29,6 +31,18 @@ public class AdapterOperationTab extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return fragmentList.get(position);
+    }
+
+    /**
+     * After the screen is re-created the pager takes back its restored pages instead of calling
+     * getItem; they replace the new, never shown ones in the list, so the records reach the pages
+     * shown.
+     */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        OperationRecordFragment fragment = (OperationRecordFragment) super.instantiateItem(container, position);
+        fragmentList.set(position, fragment);
+        return fragment;
     }
 
     @Override
