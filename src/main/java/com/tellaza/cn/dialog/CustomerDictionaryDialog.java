@@ -36,6 +36,13 @@ public class CustomerDictionaryDialog extends BaseDialogFragment {
     private DialogAdapter<Dictionaries> mAdapter;
     private SelecteListener mSelecteListener;
 
+    /**
+     * Used by the system to re-create the dialog when the screen is restored; its list and
+     * listener are gone then, so onCreate closes it unshown.
+     */
+    public CustomerDictionaryDialog() {
+    }
+
     public CustomerDictionaryDialog(List<Dictionaries> list, String dialogTitle) {
         this.list = list;
         this.dialogtitle = dialogTitle;
@@ -43,6 +50,15 @@ public class CustomerDictionaryDialog extends BaseDialogFragment {
 
     public void setSelecteListener(SelecteListener selecteListener) {
         mSelecteListener = selecteListener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (list == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override

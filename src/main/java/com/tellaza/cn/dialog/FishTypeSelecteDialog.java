@@ -41,6 +41,13 @@ public class FishTypeSelecteDialog extends BaseDialogFragment {
     private OnSelectTimeClickListener mSelecteListener;
 
     /**
+     * Used by the system to re-create the dialog when the screen is restored; its list and
+     * listener are gone then, so onCreate closes it unshown.
+     */
+    public FishTypeSelecteDialog() {
+    }
+
+    /**
      * The callers open the dialog only with a non-empty list. The category and species named by
      * provinceName and cityName start chosen; null or unknown names start on the first entries.
      */
@@ -61,6 +68,15 @@ public class FishTypeSelecteDialog extends BaseDialogFragment {
 
     private List<City> getCities(int provinceIndex) {
         return fishList.get(provinceIndex).getCities();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (fishList == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override

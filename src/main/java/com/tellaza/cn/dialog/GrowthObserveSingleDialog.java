@@ -40,6 +40,14 @@ public class GrowthObserveSingleDialog extends BaseDialogFragment {
     private GrowthObserveSingleAdapter adapter;
     private SelectListener selectListener;
 
+    /**
+     * Used by the system to re-create the dialog when the screen is restored; its list and
+     * listener are gone then, so onCreate closes it unshown.
+     */
+    public GrowthObserveSingleDialog() {
+        this(null, null, null);
+    }
+
     public GrowthObserveSingleDialog(List<Dictionaries> list, String title, String selectedCode) {
         this.list = list;
         this.dialogTitle = title;
@@ -48,6 +56,15 @@ public class GrowthObserveSingleDialog extends BaseDialogFragment {
 
     public void setSelectListener(SelectListener listener) {
         this.selectListener = listener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (list == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override

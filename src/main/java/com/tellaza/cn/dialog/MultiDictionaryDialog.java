@@ -50,6 +50,14 @@ public class MultiDictionaryDialog extends BaseDialogFragment {
     }
 
     /**
+     * Used by the system to re-create the dialog when the screen is restored; its list and
+     * listener are gone then, so onCreate closes it unshown.
+     */
+    public MultiDictionaryDialog() {
+        this(null, null, null);
+    }
+
+    /**
      * initialCodes is a comma-separated string; blanks and duplicates are dropped, so a null or
      * empty value starts with nothing selected.
      */
@@ -57,6 +65,15 @@ public class MultiDictionaryDialog extends BaseDialogFragment {
         this.list = list;
         this.dialogTitle = title;
         this.initialCodes = parseCodes(initialCodes);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (list == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override

@@ -39,6 +39,13 @@ public class SingleSelectorDialog<T> extends BaseDialogFragment {
     private SelectListener mSelectListener;
 
     /**
+     * Used by the system to re-create the dialog when the screen is restored; its list and
+     * listener are gone then, so onCreate closes it unshown.
+     */
+    public SingleSelectorDialog() {
+    }
+
+    /**
      * The list is used as given and becomes the adapter's data in onCreateDialog.
      */
     public SingleSelectorDialog(List<T> list, String dialogtitle) {
@@ -54,6 +61,10 @@ public class SingleSelectorDialog<T> extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (list == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override

@@ -23,6 +23,13 @@ import java.util.List;
  */
 public class SaltSelecteDialog extends DialogFragment {
     /**
+     * Used by the system to re-create the dialog when the screen is restored; its list and
+     * listener are gone then, so onCreate closes it unshown.
+     */
+    public SaltSelecteDialog() {
+    }
+
+    /**
      * The values are kept only in fields, not in arguments, so they are not restored if the
      * fragment is recreated by the system.
      */
@@ -54,6 +61,10 @@ public class SaltSelecteDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (list == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override
