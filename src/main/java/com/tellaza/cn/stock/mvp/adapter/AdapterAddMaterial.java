@@ -98,9 +98,20 @@ public class AdapterAddMaterial extends RecyclerView.Adapter<AdapterAddMaterial.
             @Override
             public void afterTextChanged(Editable s) {
                 // Reads the adapter position when text changes, not the bound position, so a moved
-                // row updates the right spec. Empty text stores null; non-numeric text throws
-                // NumberFormatException.
-                list.get(holder.getAdapterPosition()).setSpecsNum(TextUtils.isEmpty(s.toString()) ? null : Integer.valueOf(s.toString()));
+                // row updates the right spec; a row with no position (being removed) has none to
+                // update. Empty text, and text that is no whole number in range, store null, which
+                // the save refuses (请完善物料规格).
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                Integer specsNum;
+                try {
+                    specsNum = TextUtils.isEmpty(s.toString()) ? null : Integer.valueOf(s.toString());
+                } catch (NumberFormatException e) {
+                    specsNum = null;
+                }
+                list.get(adapterPosition).setSpecsNum(specsNum);
             }
         };
         // The watcher is kept in the view tag so a recycled EditText drops the watcher of its
