@@ -440,6 +440,14 @@ public class DeathRecordsFragment extends BaseFragment implements EasyPermission
                             upLoad(block, files, onDone);
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // A picture that cannot be read stops the chain at this block, as an
+                        // upload error does.
+                        WaitingView.stopLoading();
+                        showToast("图片压缩失败");
+                    }
                 });
     }
 
