@@ -146,10 +146,11 @@ public class Common2Dialog extends AlertDialog {
     }
 
     /**
-     * Uses binding directly, so it fails with a NullPointerException if called before the dialog
-     * was ever created; hiding happens before show() inflates it the first time.
+     * Creates the dialog first (a new one has no binding before onCreate), so an empty title or
+     * message can be hidden before it shows.
      */
     public void showDialog() {
+        create();
         if (TextUtils.isEmpty(message)) {
             binding.message.setVisibility(View.GONE);
         }

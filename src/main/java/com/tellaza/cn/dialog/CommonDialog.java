@@ -96,10 +96,11 @@ public class CommonDialog extends AlertDialog {
     }
 
     /**
-     * binding is null before the first onCreate, so calling this before the dialog was ever
-     * created throws.
+     * Creates the dialog first (a new one has no binding before onCreate), so an empty title can
+     * be hidden before it shows.
      */
     public void showDialog() {
+        create();
         if (TextUtils.isEmpty(title)) {
             binding.title.setVisibility(View.GONE);
         }
