@@ -55,8 +55,6 @@ public class AdapterCheck extends RecyclerView.Adapter<AdapterCheck.Holder> {
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
 
-        // A new entity is added on every bind, so rebinding a recycled or rescrolled row appends
-        // duplicates to specsList.
         SaveStockBean.SpecsEntity entity=new SaveStockBean.SpecsEntity();
 
         CommitMaterialBean.Spec spec = list.get(position);
@@ -66,6 +64,13 @@ public class AdapterCheck extends RecyclerView.Adapter<AdapterCheck.Holder> {
         // New quantity starts equal to the old one, so an untouched row submits no change.
         entity.setNewQuantity(BigDecimalUtils.stripTrailingZeros(spec.getOldQty()));
 
+        // A row bound again (recycled or scrolled back) replaces its spec's earlier entity and
+        // keeps the quantity counted so far, so specsList holds each spec once.
+        for (int i = specsList.size() - 1; i >= 0; i--) {
+            if (spec.getMaterielSpecsId().equals(specsList.get(i).getMaterielSpecsId())) {
+                entity.setNewQuantity(specsList.remove(i).getNewQuantity());
+            }
+        }
         specsList.add(entity);
 
         holder.bind.standard.setText(spec.getSpecsNum() + spec.getUomAndSuffix());
@@ -74,7 +79,8 @@ public class AdapterCheck extends RecyclerView.Adapter<AdapterCheck.Holder> {
         if (holder.bind.num.getTag() instanceof TextWatcher) {
             holder.bind.num.removeTextChangedListener((TextWatcher) holder.bind.num.getTag());
         }
-        holder.bind.num.setText(BigDecimalUtils.stripTrailingZeros(spec.getOldQty()));
+        // The row shows the quantity counted so far, in the base unit it starts in.
+        holder.bind.num.setText(entity.getNewQuantity());
         holder.bind.stock.setText(String.format(context.getString(R.string.stock_original),BigDecimalUtils.stripTrailingZeros(spec.getOldQty()),spec.getUomCode()));
 
         // Limits input to two decimals before the quantity watcher is attached.
