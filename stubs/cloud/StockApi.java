@@ -69,10 +69,10 @@ public class StockApi {
         server.on("GET", "/v2/base/company/list", r -> store.where(BRANDS, "userId", r.userId()));
         server.on("POST", "/v2/base/company/save", r -> saveBrand(store, r));
 
-        // Materials: all of them (deleted last), or only those not deleted; save, delete, restore,
-        // the warning threshold.
-        server.on("GET", "/v2/materiel/list/{category}", r -> materiels(store, r, r.path.get("category"), true));
-        server.on("GET", "/v2/materiel/list/nologic/{category}", r -> materiels(store, r, r.path.get("category"), false));
+        // Materials: only those not deleted, or (nologic: the logical delete not applied) all of
+        // them, deleted last; save, delete, restore, the warning threshold.
+        server.on("GET", "/v2/materiel/list/{category}", r -> materiels(store, r, r.path.get("category"), false));
+        server.on("GET", "/v2/materiel/list/nologic/{category}", r -> materiels(store, r, r.path.get("category"), true));
         server.on("POST", "/v2/materiel/save", r -> saveMateriel(store, r));
         server.on("GET", "/v2/materiel/delete/{materielId}", r -> {
             JsonObject m = materiel(store, r, r.path.get("materielId"));

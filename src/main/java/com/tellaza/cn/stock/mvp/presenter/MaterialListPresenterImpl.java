@@ -25,13 +25,13 @@ public class MaterialListPresenterImpl implements IHttpGetPresenter, IResultCall
     public void requestData(String key, Context context, Map<String, String> params) {
         String url;
         String category = params.get("category");
-        // When "isNoLogic" equals "1", the plain list path is used. Any other value, including a
-        // missing one, selects the nologic path.
+        // When "isNoLogic" equals "1", the nologic path is used. Any other value, including a
+        // missing one, selects the plain list path.
         if (TextUtils.equals(params.get("isNoLogic"), "1")) {
             // "category" must be present. A null value makes replaceAll throw.
-            url = "https://api.stock.example/v2/materiel/list/{category}".replaceAll("\\{category\\}", category);
-        } else {
             url = "https://api.stock.example/v2/materiel/list/nologic/{category}".replaceAll("\\{category\\}", category);
+        } else {
+            url = "https://api.stock.example/v2/materiel/list/{category}".replaceAll("\\{category\\}", category);
         }
         // Both routing keys are removed so only the remaining entries become query parameters.
         // This mutates the caller's map.
