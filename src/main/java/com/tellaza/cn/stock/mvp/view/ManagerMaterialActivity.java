@@ -156,11 +156,13 @@ public class ManagerMaterialActivity extends MyBaseActivity {
 
            @Override
            public void onError(String str) {
+               binding.smartRefreshLayout.finishRefresh(false);
                ToastUtils.show(str);
            }
 
            @Override
            public void onTimeout(String str) {
+               binding.smartRefreshLayout.finishRefresh(false);
                ToastUtils.show(str);
            }
        });
@@ -208,9 +210,9 @@ public class ManagerMaterialActivity extends MyBaseActivity {
                 // Deleting only stamps a delete time. The row stays in list, so the list.size()
                 // check below cannot become true here.
                 list.get(position).setDeleteTime(deleteMaterialBean.getDeleteTime());
-                // The cache now points to this activity's own list object, so later edits to list
-                // also change the cached list.
-                BaseApp.getBaseApp().getMemoryData().setMaterialList(list);
+                // The cache takes a copy: a refresh refills list before it compares the cache's
+                // first material with the answer's.
+                BaseApp.getBaseApp().getMemoryData().setMaterialList(new ArrayList<>(list));
                 adapter.notifyDataSetChanged();
                 if (list.size() == 0) {
                     binding.recyclerview.setVisibility(View.GONE);
