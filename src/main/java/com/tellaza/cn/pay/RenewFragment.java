@@ -62,6 +62,16 @@ public class RenewFragment extends LazyLoadFragment {
             binding.refresh.finishRefresh();
     }
 
+    /**
+     * Ends the pull-to-refresh spinner of a reload that brought no list; the shown list stays. A
+     * page whose view is not made yet has no spinner running.
+     */
+    public void finishRefresh() {
+        if (binding != null) {
+            binding.refresh.finishRefresh(false);
+        }
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -71,12 +71,16 @@ public class RenewalListActivity extends BaseActivity  {
         httpGetPresenter = new ExpiredListPresenterImpl(new IHttpGetPresenter.ExpiredListCallback() {
             @Override
             public void onSuccess(ExpiredListBean expiredListBean) {
-                // A null reply leaves both tabs and their refresh spinners unchanged.
+                // A null reply leaves both tabs unchanged and only ends their refresh spinners.
                 if (expiredListBean != null){
                     List<ExpiredInfoBean> overExpired = expiredListBean.getOverExpired();
                     List<ExpiredInfoBean> soonExpired = expiredListBean.getSoonExpired();
                     fragmentList.get(0).upDate(overExpired);
                     fragmentList.get(1).upDate(soonExpired);
+                } else {
+                    for (RenewFragment page : fragmentList) {
+                        page.finishRefresh();
+                    }
                 }
 
             }
@@ -84,11 +88,17 @@ public class RenewalListActivity extends BaseActivity  {
             @Override
             public void onError(String json) {
                 ToastUtils.show(json);
+                for (RenewFragment page : fragmentList) {
+                    page.finishRefresh();
+                }
             }
 
             @Override
             public void onTimeout(String json) {
                 ToastUtils.show(json);
+                for (RenewFragment page : fragmentList) {
+                    page.finishRefresh();
+                }
             }
         });
 
