@@ -64,7 +64,7 @@ public class AllOrderActivity extends MyBaseActivity {
      * 获取订单列表
      */
     public void getOrder() {
-        // Errors and timeouts are ignored, so a pull-to-refresh that fails is never finished here.
+        // An error or timeout only ends a pull-to-refresh; the shown orders stay.
         new OrderPresenterImpl(new IHttpGetPresenter.OrderCallback() {
             @Override
             public void onSuccess(List<OrderBean> orderBeans) {
@@ -73,12 +73,16 @@ public class AllOrderActivity extends MyBaseActivity {
 
             @Override
             public void onError(String errDetail) {
-
+                for (OrderFragment page : lisFragment) {
+                    page.finishRefresh();
+                }
             }
 
             @Override
             public void onTimeout(String errDetail) {
-
+                for (OrderFragment page : lisFragment) {
+                    page.finishRefresh();
+                }
             }
         }).requestData(getClass().getName(), this, null);
     }

@@ -114,6 +114,16 @@ public class OrderFragment extends Fragment {
     }
 
     /**
+     * Ends the pull-to-refresh spinner of a reload that brought no orders; the shown ones stay. A
+     * page whose view is not made yet has no spinner running.
+     */
+    public void finishRefresh() {
+        if (binding != null) {
+            binding.refresh.finishRefresh(false);
+        }
+    }
+
+    /**
      * 刷新页面
      */
     public void upData(List<OrderBean> beans) {
