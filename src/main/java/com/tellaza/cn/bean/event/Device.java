@@ -673,6 +673,11 @@ public class Device extends SingleSelectorBean implements Parcelable {
      * 新增模式
      */
     public void addLimitTask(SmartControlEvent limitControlResponse) {
+        // A device with no strategy yet may have no limits, or none of this sensor type: the
+        // first strategy then starts its group.
+        if (limits == null) {
+            limits = new ArrayList<>();
+        }
         for (SmartControlResponse limit : limits) {
             if (limitControlResponse.getSensorType().equals(limit.getSensorType())) {
                 List<SmartControlEvent> data = limit.getData();
@@ -683,9 +688,13 @@ public class Device extends SingleSelectorBean implements Parcelable {
                 data.add(limitControlResponse);
                 //排序
                 Collections.sort(data, new SmartComparator());
-                break;
+                return;
             }
         }
+        SmartControlResponse limit = new SmartControlResponse();
+        limit.setSensorType(limitControlResponse.getSensorType());
+        limit.setData(new ArrayList<>(Collections.singletonList(limitControlResponse)));
+        limits.add(limit);
     }
 
     /***
