@@ -44,7 +44,6 @@ public class LineChartMarkView extends MarkerView {
 // content (user-interface)
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
-        super.refreshContent(e, highlight);
         // Kept in a field for later use; nothing in the shown code reads it.
         index = highlight.getDataSetIndex();
         Object data = e.getData();
@@ -74,7 +73,9 @@ public class LineChartMarkView extends MarkerView {
                 valueData.setText(name + ":" + y);
             }
         }
-        // Redraws the chart so the new text is painted in this frame.
+        // Measured and laid out with the new text (MarkerView), then the chart is redrawn so the
+        // new text is painted in this frame.
+        super.refreshContent(e, highlight);
         getChartView().invalidate();
     }
 
