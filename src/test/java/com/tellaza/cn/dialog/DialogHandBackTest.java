@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.fragment.app.DialogFragment;
@@ -13,11 +14,18 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.tellaza.cn.R;
 import com.tellaza.cn.dao.Dictionaries;
+import com.tellaza.cn.patrol.pondpatrol.waterpatrol.bean.SaltTypeEvent;
+import com.tellaza.cn.patrol.pondpatrol.waterpatrol.dialog.SaltSelecteDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.GregorianCalendar;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+
+import cn.qqtheme.framework.entity.City;
+import cn.qqtheme.framework.entity.Province;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -106,5 +114,47 @@ public class DialogHandBackTest {
         DialogFragment restored = (DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("time");
         assertNotNull(restored);
         assertTrue(restored.getDialog().isShowing());
+    }
+
+    @Test
+    public void aNewConfirmDialogShowsWithItsEmptyTitleAndMessageHidden() {
+        Common2Dialog withCancel = Common2Dialog.newInstance(null, "", host);
+        withCancel.showDialog();
+        assertTrue(withCancel.isShowing());
+        assertEquals(View.GONE, withCancel.findViewById(R.id.title).getVisibility());
+        assertEquals(View.GONE, withCancel.findViewById(R.id.message).getVisibility());
+
+        CommonDialog plain = CommonDialog.newInstance("", null, host);
+        plain.showDialog();
+        assertTrue(plain.isShowing());
+        assertEquals(View.GONE, plain.findViewById(R.id.title).getVisibility());
+    }
+
+    @Test
+    public void aShownListPickerClosesAfterTheScreenTurns() {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        List<Dictionaries> kinds = Arrays.asList(new Dictionaries(null, "kg", "Kilogram", "weight"));
+        City grassCarp = new City();
+        grassCarp.setAreaName("Grass carp");
+        Province carps = new Province();
+        carps.setAreaName("Carps");
+        carps.setCities(Arrays.asList(grassCarp));
+        Map<String, DialogFragment> pickers = new LinkedHashMap<>();
+        pickers.put("customer", new CustomerDictionaryDialog(kinds, "Unit"));
+        pickers.put("multi", new MultiDictionaryDialog(kinds, "Units", null));
+        pickers.put("growth", new GrowthObserveSingleDialog(kinds, "Unit", null));
+        pickers.put("single", new SingleSelectorDialog<>(kinds, "Unit"));
+        pickers.put("fish", new FishTypeSelecteDialog(Arrays.asList(carps), null, null));
+        pickers.put("salt", new SaltSelecteDialog(Arrays.asList(new SaltTypeEvent("Sea salt", 1)), "Salt"));
+        for (Map.Entry<String, DialogFragment> picker : pickers.entrySet()) {
+            picker.getValue().show(screen.get().getSupportFragmentManager(), picker.getKey());
+        }
+        ShadowLooper.idleMainLooper();
+
+        screen.recreate();
+        ShadowLooper.idleMainLooper();
+        for (String tag : pickers.keySet()) {
+            assertNull(tag, screen.get().getSupportFragmentManager().findFragmentByTag(tag));
+        }
     }
 }

@@ -32,9 +32,11 @@ import com.google.gson.JsonParser;
 import com.qrcode.activity.ActivityScanerCode;
 import com.tellaza.cn.AppTestSupport;
 import com.tellaza.cn.R;
+import com.tellaza.cn.bean.event.Device;
 import com.tellaza.cn.dao.Dictionaries;
 import com.tellaza.cn.dialog.CustomerCalibrationDialog;
 import com.tellaza.cn.dialog.SelecteStartTimeDialog;
+import com.tellaza.cn.equipment.bean.event.SmartControlEvent;
 import com.tellaza.cn.equipment.customview.DeleteDialogFragment;
 import com.tellaza.cn.equipment.mvp.view.AddEquipActivity;
 import com.tellaza.cn.equipment.mvp.view.EquipDetailActivity;
@@ -51,6 +53,7 @@ import cloud.Store;
 
 import java.time.LocalDate;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -271,6 +274,16 @@ public class EquipmentModuleTest {
         assertEquals(4, limit.get("min").getAsDouble(), 0);
         assertEquals(5, limit.get("max").getAsDouble(), 0);
         waitFor(() -> texts(detail).contains("溶解氧传感器 • 任务一"));
+        AppTestSupport.sendToBackground(detail);
+    }
+
+    @Test
+    public void firstSmartTaskOfADeviceWithoutLimitsIsKept() {
+        SmartControlEvent task = new SmartControlEvent(1);
+        task.setSensorType("OXY_SENSOR");
+        Device device = new Device();
+        device.addLimitTask(task);
+        assertEquals(Collections.singletonList(task), device.getSmartLimits());
     }
 
     @Test

@@ -51,15 +51,18 @@ import com.tellaza.cn.mine.mvp.view.WikiActivity;
 import com.tellaza.cn.pay.AllOrderActivity;
 import com.tellaza.cn.pay.NewRenewalListActivity;
 import com.tellaza.cn.pay.PayActivity;
+import com.tellaza.cn.pay.RenewalListActivity;
 import com.tellaza.cn.pay.dialog.PaySuccessDialog;
 import com.tellaza.cn.util.DaoUtils;
 import com.tellaza.cn.wxapi.WXPayEntryActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import cloud.MineApi;
 import cloud.Store;
 
 import java.time.LocalDate;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -403,6 +406,19 @@ public class MineModuleTest {
         order.addProperty("userId", user.get("id").getAsString());
         order.addProperty("deviceId", deviceId);
         return order;
+    }
+
+    @Test
+    public void aFailedPullOfTheRenewalOrOrderListEnds() {
+        Activity renewal = Robolectric.buildActivity(RenewalListActivity.class).setup().get();
+        Activity orders = Robolectric.buildActivity(AllOrderActivity.class).setup().get();
+        AppTestSupport.settle();
+        AppTestSupport.stopCloud();
+        for (Activity list : Arrays.asList(renewal, orders)) {
+            SmartRefreshLayout refresh = list.findViewById(R.id.refresh);
+            refresh.autoRefresh();
+            waitFor(refresh::autoRefresh);
+        }
     }
 
     /** The order list opened from the Mine tab, once it shows the row button of the id. */

@@ -30,13 +30,19 @@ import com.tellaza.cn.dialog.SelecteStartEndTimeDialog;
 import com.tellaza.cn.dialog.SetSwitchTimeDialog;
 import com.tellaza.cn.equipment.customview.DeleteDialogFragment;
 import com.tellaza.cn.main.mvp.view.MainActivity;
+import com.tellaza.cn.pond.bean.event.HisToryWaterEvent;
 import com.tellaza.cn.pond.dialog.PondWaterLongClickDialog;
+import com.tellaza.cn.pond.linechart.LineChartMarkView;
 import com.tellaza.cn.pond.mvp.view.AddTaskActivity;
 import com.tellaza.cn.pond.mvp.view.FeedingListActivity;
 import com.tellaza.cn.pond.mvp.view.FeedingMachineActivity;
 import com.tellaza.cn.pond.mvp.view.HistoryElectricity2Activity;
 import com.tellaza.cn.pond.mvp.view.PondDetailActivity;
 import com.tellaza.cn.pond.mvp.view.WeatherFourActivity;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import cloud.CloudServer;
 import cloud.PondApi;
@@ -56,6 +62,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -216,6 +223,21 @@ public class PondModuleTest {
     }
 
     @Test
+    public void historyChartMarkerIsSizedToTheLabelItShows() {
+        LineChartMarkView marker = new LineChartMarkView(RuntimeEnvironment.getApplication());
+        marker.setChartView(new LineChart(RuntimeEnvironment.getApplication()));
+        HisToryWaterEvent point = new HisToryWaterEvent();
+        point.setHmTime2("08:00");
+        point.setName("溶解氧");
+        marker.refreshContent(new Entry(0, 5.2f, point), new Highlight(0, 5.2f, 0));
+        point.setName("溶解氧饱和度 (dissolved oxygen saturation)");
+        marker.refreshContent(new Entry(1, 5.2f, point), new Highlight(1, 5.2f, 0));
+        int shown = marker.getWidth();
+        marker.measureAndLayout();
+        assertEquals(marker.getWidth(), shown);
+    }
+
+    @Test
     public void analysisReportFromPondInfo() {
         JsonObject pond = pond("Report pond");
         store.add("reports", json("{pondId: '" + pond.get("id").getAsString() + "', title: 'Water is good',"
@@ -300,6 +322,7 @@ public class PondModuleTest {
         assertEquals("投饵重量值范围:0-3000", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
         assertEquals(1, store.where("weighJobs", "deviceId", device.get("id").getAsString()).size());
+        AppTestSupport.sendToBackground(add);
         ((EditText) add.findViewById(R.id.et_weight)).setText("30");
         tap(add.findViewById(R.id.action_ok));
         waitFor(() -> store.where("weighJobs", "deviceId", device.get("id").getAsString()).size() == 2);

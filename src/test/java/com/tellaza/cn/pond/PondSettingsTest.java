@@ -50,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -267,8 +268,12 @@ public class PondSettingsTest {
         equipList.add(aerator);
         equip.setEquipList(equipList);
 
-        OperationRecordActivity log = start(OperationRecordActivity.class, new Intent().putExtra("equip", equip));
-
+        ActivityController<OperationRecordActivity> screen = Robolectric.buildActivity(OperationRecordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OperationRecordActivity.class).putExtra("equip", equip)).setup();
+        waitFor(() -> texts(screen.get()).contains("On: 2024-05-01 08:00:00"));
+        // The screen turns: its pages come back and take the records again.
+        screen.recreate();
+        OperationRecordActivity log = screen.get();
         waitFor(() -> texts(log).contains("On: 2024-05-01 08:00:00"));
         assertTrue(texts(log).toString(), texts(log).containsAll(List.of("Aerator L", "Off: 2024-05-01 09:30:00",
                 "1 h 30 min", "Running time: 1 h 30 min", "1.5 kW", "Electricity: 2.25 kWh")));

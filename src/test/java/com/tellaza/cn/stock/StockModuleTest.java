@@ -20,6 +20,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
@@ -109,6 +111,11 @@ public class StockModuleTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         waitFor(() -> "Haida".equals(text(add, R.id.tv_brand)));
         ((EditText) add.findViewById(R.id.name)).setText("Grower feed");
+        // A count beyond the whole numbers a spec holds is refused, as an empty one.
+        ((EditText) add.findViewById(R.id.et_num)).setText("99999999999");
+        pause();
+        add.findViewById(R.id.action_ok).performClick();
+        assertEquals("请完善物料规格", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.et_num)).setText("25");
         pause();
         add.findViewById(R.id.action_ok).performClick();
@@ -213,6 +220,33 @@ public class StockModuleTest {
     }
 
     @Test
+    public void stockTakeKeepsACountScrolledOutOfSightOnce() {
+        JsonObject feed = material("Grower feed", 1, "6", "5");
+        for (int i = 1; i < 60; i++) {
+            JsonObject other = spec(feed).deepCopy();
+            other.addProperty("materielSpecsId", spec(feed).get("materielSpecsId").getAsInt() + i);
+            feed.getAsJsonArray("specs").add(other);
+        }
+        MainActivity main = stockTab();
+        waitFor(() -> texts(main).contains("Stock: 6 kg"));
+        CheckActivity check = openCheck(main);
+        RecyclerView rows = check.findViewById(R.id.recyclerview);
+        ((EditText) rows.getChildAt(0).findViewById(R.id.num)).setText("5");
+        rows.scrollToPosition(59);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(0) == null);
+        rows.scrollToPosition(0);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        EditText first = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.num);
+        assertEquals("5", first.getText().toString());
+        first.setText("4");
+        check.findViewById(R.id.action_ok).performClick();
+
+        waitFor(check::isFinishing);
+        assertEquals("4", spec(feed).get("oldQty").getAsString());
+        assertEquals(1, cloud.store.all("stockChecks").size());
+    }
+
+    @Test
     public void stockTakeWithQuantityLeftEmptyIsNotSaved() {
         JsonObject feed = material("Grower feed", 1, "6", "5");
         MainActivity main = stockTab();
@@ -248,6 +282,28 @@ public class StockModuleTest {
         stockPage(main, 0).findViewById(R.id.waring).performClick();
         WaringListActivity low = next(main, WaringListActivity.class);
         waitFor(() -> texts(low).contains("Grower feed"));
+    }
+
+    @Test
+    public void materialAddedElsewhereAfterTheLastWasDeletedShowsOnRefresh() {
+        material("Grower feed", 1, "6", "5");
+        MainActivity main = stockTab();
+        waitFor(() -> texts(main).contains("0 items"));
+        ManagerMaterialActivity manager = menu(main, R.id.manager_material, ManagerMaterialActivity.class);
+        waitFor(() -> texts(manager).contains("Grower feed"));
+        manager.findViewById(R.id.delete).performClick();
+        waitFor(() -> main.findViewById(R.id.ll_data).getVisibility() == View.GONE);
+
+        material("Fry feed", 1, "3", "5");
+        SmartRefreshLayout refresh = manager.findViewById(R.id.smartRefreshLayout);
+        refresh.autoRefresh();
+        waitFor(() -> texts(manager).contains("Fry feed"));
+        waitFor(() -> main.findViewById(R.id.ll_data).getVisibility() == View.VISIBLE);
+
+        // A pull that fails ends, so the list can be pulled again.
+        AppTestSupport.stopCloud();
+        refresh.autoRefresh();
+        waitFor(refresh::autoRefresh);
     }
 
     // ---- helpers ----
