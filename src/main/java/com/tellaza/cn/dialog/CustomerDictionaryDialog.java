@@ -55,10 +55,7 @@ public class CustomerDictionaryDialog extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (list == null) {
-            setShowsDialog(false);
-            dismissAllowingStateLoss();
-        }
+        closeIfRestoredWithout(list);
     }
 
     @Override

@@ -73,10 +73,7 @@ public class FishTypeSelecteDialog extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (fishList == null) {
-            setShowsDialog(false);
-            dismissAllowingStateLoss();
-        }
+        closeIfRestoredWithout(fishList);
     }
 
     @Override

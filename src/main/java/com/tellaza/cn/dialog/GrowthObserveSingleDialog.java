@@ -61,10 +61,7 @@ public class GrowthObserveSingleDialog extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (list == null) {
-            setShowsDialog(false);
-            dismissAllowingStateLoss();
-        }
+        closeIfRestoredWithout(list);
     }
 
     @Override

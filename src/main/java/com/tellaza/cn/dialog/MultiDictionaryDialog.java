@@ -70,10 +70,7 @@ public class MultiDictionaryDialog extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (list == null) {
-            setShowsDialog(false);
-            dismissAllowingStateLoss();
-        }
+        closeIfRestoredWithout(list);
     }
 
     @Override

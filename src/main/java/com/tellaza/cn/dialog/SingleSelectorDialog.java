@@ -61,10 +61,7 @@ public class SingleSelectorDialog<T> extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (list == null) {
-            setShowsDialog(false);
-            dismissAllowingStateLoss();
-        }
+        closeIfRestoredWithout(list);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
+import com.tellaza.cn.base.BaseDialogFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * 指标选择器
  */
-public class SaltSelecteDialog extends DialogFragment {
+public class SaltSelecteDialog extends BaseDialogFragment {
     /**
      * Used by the system to re-create the dialog when the screen is restored; its list and
      * listener are gone then, so onCreate closes it unshown.
@@ -61,10 +61,7 @@ public class SaltSelecteDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (list == null) {
-            setShowsDialog(false);
-            dismissAllowingStateLoss();
-        }
+        closeIfRestoredWithout(list);
     }
 
     @Override
